@@ -1,0 +1,45 @@
+package com.brarotra.sdk.internal.server.request.impl.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable carrier for a single ad type value, so it can be written to and restored from a
+ * Parcel.
+ */
+public class LoadAdData implements Parcelable {
+    public int adType;
+
+    public LoadAdData(int adType) {
+        this.adType = adType;
+    }
+
+    /**
+     * Reads back the one int that writeToParcel writes.
+     */
+    protected LoadAdData(Parcel in) {
+        adType = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(adType);
+    }
+
+    public static final Parcelable.Creator<LoadAdData> CREATOR = new Parcelable.Creator<LoadAdData>() {
+        @Override
+        public LoadAdData createFromParcel(Parcel in) {
+            return new LoadAdData(in);
+        }
+
+        @Override
+        public LoadAdData[] newArray(int size) {
+            return new LoadAdData[size];
+        }
+    };
+}

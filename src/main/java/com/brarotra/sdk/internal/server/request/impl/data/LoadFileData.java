@@ -1,0 +1,49 @@
+package com.brarotra.sdk.internal.server.request.impl.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair of a file name and a file path.
+ */
+public class LoadFileData implements Parcelable {
+    public String fileName;
+    public String filePath;
+
+    public LoadFileData(String fileName, String filePath) {
+        this.fileName = fileName;
+        this.filePath = filePath;
+    }
+
+    /**
+     * Reads must follow the write order: name first, then path. Swapping either side silently
+     * exchanges the two strings.
+     */
+    protected LoadFileData(Parcel in) {
+        fileName = in.readString();
+        filePath = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(fileName);
+        dest.writeString(filePath);
+    }
+
+    public static final Parcelable.Creator<LoadFileData> CREATOR = new Parcelable.Creator<LoadFileData>() {
+        @Override
+        public LoadFileData createFromParcel(Parcel in) {
+            return new LoadFileData(in);
+        }
+
+        @Override
+        public LoadFileData[] newArray(int size) {
+            return new LoadFileData[size];
+        }
+    };
+}
