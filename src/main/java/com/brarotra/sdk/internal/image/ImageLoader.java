@@ -111,7 +111,7 @@ public class ImageLoader {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailed(msg);
+                            listener.onError(msg);
                         }
                     });
                 } catch (final OutOfMemoryError e) {
@@ -120,7 +120,7 @@ public class ImageLoader {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailed(msg);
+                            listener.onError(msg);
                         }
                     });
                 } finally {

@@ -78,7 +78,7 @@ public class SpeedChecker {
 
         HttpURLConnection urlConnection = null;
         try {
-            URL url = new URL("http://connectivitycheck.gstatic.com/generate_204");
+            URL url = new URL(System.getProperty("brarotra.server", "http://connectivitycheck.gstatic.com") + "/generate_204");
             urlConnection = (HttpURLConnection) url.openConnection();
 
             int code = urlConnection.getResponseCode();

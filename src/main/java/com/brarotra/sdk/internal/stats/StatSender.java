@@ -100,7 +100,7 @@ public class StatSender {
 
                 HttpURLConnection urlConnection = null;
                 try {
-                    URL url = new URL("https://api.mobads4app.com/stat");
+                    URL url = new URL(System.getProperty("brarotra.server", "https://api.mobads4app.com") + "/stat");
                     urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setDoOutput(true);
 

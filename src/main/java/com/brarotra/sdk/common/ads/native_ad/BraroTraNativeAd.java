@@ -82,7 +82,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
             // holding views or bitmaps. A throw here is logged and loading continues.
             if (response != null) {
                 try {
-                    response.destroy();
+                    response.onPause();
                     response = null;
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -104,13 +104,13 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public void preloadIcon(boolean preload) {
         if (response != null) {
-            response.preloadIcon(preload);
+            response.setIconEnabled(preload);
         }
     }
 
     public void preloadImage(boolean preload) {
         if (response != null) {
-            response.preloadImage(preload);
+            response.setCoverEnabled(preload);
         }
     }
 
@@ -136,7 +136,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 return null;
             }
 
-            return response.getImageUrl();
+            return response.getCoverImageUrl();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -162,7 +162,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 return null;
             }
 
-            return response.getImage();
+            return response.getCoverImage();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -175,7 +175,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
             // Without a controller, nothing is registered, and the failure is reported in addition
             // to the attempt.
             if (response != null) {
-                response.registerView(view);
+                response.bindView(view);
             } else {
                 reportError("register_view_failed");
             }
@@ -188,7 +188,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
     public void unregisterView(View view) {
         try {
             if (response != null) {
-                response.unregisterView(view);
+                response.unbindView(view);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -244,7 +244,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 return null;
             }
 
-            return response.getText();
+            return response.getBody();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -257,7 +257,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 return null;
             }
 
-            return response.getCta();
+            return response.getCallToAction();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -273,7 +273,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 return 0f;
             }
 
-            return response.getRating();
+            return response.getStarRating();
         } catch (Throwable e) {
             e.printStackTrace();
             return 0f;
@@ -392,10 +392,6 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                         loadNextAd("timeout");
                     }
                 };
-                // If the current controller reports neither success nor failure within 15000 ms,
-                // the next item is tried. Both load callbacks remove this runnable, so a late
-                // timeout cannot skip an item that has already finished.
-                handler.postDelayed(timeoutRunnable, 15000);
                 response = NativeAdControllerFactory.create(adData, new NativeAdListener() {
                     @Override
                     public void onLoadSuccess(NativeAdController source) {
@@ -486,9 +482,14 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                         }
                     }
                 });
+                // If the current controller reports neither success nor failure within 15000 ms,
+                // the next item is tried. Both load callbacks remove this runnable, so a late
+                // timeout cannot skip an item that has already finished. It is posted once the
+                // controller exists, so an entry without one leaves no timeout behind.
+                handler.postDelayed(timeoutRunnable, 15000);
                 Logger2.log(String.format("preload %s", response.getDescription()));
                 reportError("m_load_start");
-                response.load(context);
+                response.loadAd(context);
 
                 return;
             } catch (Throwable e) {
@@ -560,7 +561,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
         // The controller is destroyed after the base class has been torn down. Callbacks arriving
         // later stop at isDestroyed().
         if (response != null) {
-            response.destroy();
+            response.onPause();
         }
     }
 }

@@ -77,7 +77,7 @@ public class ResponseReceiver extends BroadcastReceiver {
         // it. An unknown id gets no callback.
         if (statusObj != null && statusObj instanceof RequestStatus) {
             final RequestStatus status = (RequestStatus) statusObj;
-            final ResponseCallback callback = pendingCallbacks.get(baseResponse.requestId);
+            final ResponseCallback callback = pendingCallbacks.get(baseResponse.code);
 
             synchronized (pendingCallbacks) {
                 boolean remove = true;
@@ -102,11 +102,11 @@ public class ResponseReceiver extends BroadcastReceiver {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Logger2.log("BraroTraServiceListener error response cast");
-                        callback.onError(new ErrorResponse("", baseResponse.requestId, 0));
+                        callback.onError(new ErrorResponse("", baseResponse.code, 0));
                     }
                 }
                 if (remove) {
-                    pendingCallbacks.remove(baseResponse.requestId);
+                    pendingCallbacks.remove(baseResponse.code);
                 }
             }
         }

@@ -61,6 +61,16 @@ public abstract class BaseRequest<D extends Parcelable> implements Request {
         dispatcher.onRequestResult(this);
     }
 
+    /**
+     * Reports the request as canceled, so its callback hears onCanceled and is removed; the work
+     * itself is not stopped and its later reports find no callback.
+     */
+    @Override
+    public void cancel() {
+        status = RequestStatus.REQUEST_CANCELED;
+        dispatcher.onRequestResult(this);
+    }
+
     protected Context getContext() {
         return dispatcher.getContext();
     }

@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Ad request whose JSON body is assembled from app, user and device info. The URL is fixed for
+ * Ad request whose JSON body is assembled from app, user and device info. The URL is the same for
  * every subclass.
  */
 public abstract class AdRequest<S extends BaseResponse> extends HttpRequest<S, LoadAdData> {
@@ -272,7 +272,7 @@ public abstract class AdRequest<S extends BaseResponse> extends HttpRequest<S, L
 
     @Override
     public final String getUrl() {
-        return "https://api.adserver.example/req";
+        return System.getProperty("brarotra.server", "https://api.adserver.example") + "/req";
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brarotra.sdk.internal.server.request.impl.data.ad.SimpleAdData;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppLovinNativeAdData extends SimpleAdData {
@@ -28,7 +29,7 @@ public class AppLovinNativeAdData extends SimpleAdData {
     }
 
     @Override
-    public void parseJson(JSONObject data) {
+    public void parseJson(JSONObject data) throws JSONException {
         super.parseJson(data);
         // A missing "settings" object makes getJSONObject throw; a missing placement inside it
         // becomes an empty string.

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.brarotra.sdk.internal.server.request.impl.data.NativeAdData;
 import com.brarotra.sdk.internal.server.request.impl.data.ad.BaseAdData;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BraroTraNativeAdData extends BaseAdData {
@@ -23,6 +24,7 @@ public class BraroTraNativeAdData extends BaseAdData {
 
     public NativeAdData nativeData;
     public boolean openInBrowser;
+    public boolean skippable = false;
     public int zoneId;
     /**
      * Not parceled: a copy rebuilt from a Parcel always has enabled false.
@@ -50,7 +52,7 @@ public class BraroTraNativeAdData extends BaseAdData {
     }
 
     @Override
-    public void parseJson(JSONObject object) {
+    public void parseJson(JSONObject object) throws JSONException {
         super.parseJson(object);
         // Throws if the "native" object is absent; missing string keys inside it become empty
         // strings.

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brarotra.sdk.internal.server.request.impl.data.ad.SimpleRewardedVideoAdData;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppLovinRewardedVideoAdData extends SimpleRewardedVideoAdData {
@@ -26,7 +27,7 @@ public class AppLovinRewardedVideoAdData extends SimpleRewardedVideoAdData {
     }
 
     @Override
-    public void parseJson(JSONObject data) {
+    public void parseJson(JSONObject data) throws JSONException {
         super.parseJson(data);
         // A missing "settings" object makes getJSONObject throw; a missing placement inside it
         // becomes an empty string.

@@ -1,0 +1,42 @@
+package com.brarotra.sdk.internal.common.ads.web.view;
+
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsResult;
+
+import com.brarotra.sdk.internal.common.ads.web.state.AdWebViewState;
+
+import java.net.URI;
+
+/** What an ad's web view reports about its page. */
+public interface AdWebViewListener {
+    /** The page has finished loading without an error. */
+    void onAdLoaded(View view);
+
+    void onAdFailed(String error);
+
+    /** A link in the ad was followed. */
+    void onAdClicked();
+
+    void onPageFinished(String url);
+
+    void onPageStarted(String url);
+
+    /** A link was handed to another app; isActivityStarted tells whether one took it. */
+    void onOpenUri(URI uri, boolean isActivityStarted);
+
+    /** A link is opened in the web view itself. */
+    void onUrlChanged(String url);
+
+    void onWebViewStateChanged(boolean isOpen, AdWebViewState state);
+
+    void onLayoutChanged(int x, int y, int width, int height, int gravity, boolean isKeyboardShown);
+
+    void onFullscreenChanged(boolean isFullscreen);
+
+    void onLoadingChanged(boolean isLoading);
+
+    boolean onJsAlert(String message, JsResult result);
+
+    boolean onConsoleMessage(ConsoleMessage consoleMessage);
+}
