@@ -224,7 +224,6 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
                         loadNextAd("timeout");
                     }
                 };
-                handler.postDelayed(timeoutRunnable, 15000);
                 response = InterstitialAdControllerFactory.create(adData, new InterstitialAdListener2() {
                     @Override
                     public void onLoadSuccess(BaseInterstitialAdController source) {
@@ -278,6 +277,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
                         }
                     }
                 });
+                // Posted once the controller exists, so an entry without one leaves no timeout behind.
+                handler.postDelayed(timeoutRunnable, 15000);
                 Logger2.log(String.format("preload %s", response.toJson()));
                 reportError("m_load_start");
                 response.loadAd(context);

@@ -59,7 +59,6 @@ public class BraroTraNativeAdTest {
     @Before
     public void setUp() throws IOException {
         TestHost.reset();
-        NativeAd.noFill();
         server = AdServer.start();
         System.setProperty("brarotra.server", server.url());
         app = RuntimeEnvironment.getApplication();
