@@ -10,6 +10,7 @@
 //   GET  /beacon...       200, or 500 when the address holds a name in "failing_beacons"
 //   GET  /click...        200 with a small page;  POST /stat  200;  GET /generate_204  204
 // Everything it receives is kept, in order, for received(path).
+// It reads and writes JSON with Android's org.json, so it runs where the SDK does: under Robolectric.
 package com.brarotra.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,30 +27,36 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AdServer {
 
     private final HttpServer server;
-    private final Map<String, Object> inventory;
+    private final JSONObject inventory;
     /**
      * Pairs of request path and what came with it, guarded by the list itself.
      */
     private final List<String[]> received = new ArrayList<String[]>();
 
-    private AdServer(HttpServer server, Map<String, Object> inventory) {
+    private AdServer(HttpServer server, JSONObject inventory) {
         this.server = server;
         this.inventory = inventory;
     }
 
-    @SuppressWarnings("unchecked")
     public static AdServer start() throws IOException {
         Path path = Paths.get(System.getProperty("brarotra.inventory", "stubs/inventory.json"));
-        Map<String, Object> inventory = (Map<String, Object>) Json.parse(new String(Files.readAllBytes(path), StandardCharsets.UTF_8));
+        JSONObject inventory;
+        try {
+            inventory = new JSONObject(new String(Files.readAllBytes(path), StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException("inventory " + path + ": " + e.getMessage(), e);
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         AdServer adServer = new AdServer(server, inventory);
         server.createContext("/", adServer::handle);
@@ -119,78 +126,52 @@ public class AdServer {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void answerAd(HttpExchange exchange, String body) throws IOException {
         String type;
         String zone;
         try {
-            Map<String, Object> request = (Map<String, Object>) Json.parse(body);
-            type = (String) request.get("type");
-            Object zoneId = ((Map<String, Object>) request.get("ad")).get("zone_id");
-            if (type == null || zoneId == null) {
-                throw new IllegalArgumentException("no type or ad.zone_id");
-            }
-            zone = String.valueOf(zoneId);
-        } catch (IllegalArgumentException | ClassCastException | NullPointerException e) {
+            JSONObject request = new JSONObject(body);
+            type = request.getString("type");
+            zone = String.valueOf(request.getJSONObject("ad").get("zone_id"));
+        } catch (JSONException e) {
             send(exchange, 400, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
             return;
         }
-        Map<String, Object> zoneAds = (Map<String, Object>) ((Map<String, Object>) inventory.get("zones")).get(zone);
-        Map<String, Object> entry = zoneAds == null ? null : (Map<String, Object>) zoneAds.get(type);
-        if (entry == null) {
-            send(exchange, 204, null, null);
-            return;
-        }
-        String rid = UUID.randomUUID().toString();
-        Map<String, Object> answer = new LinkedHashMap<String, Object>();
-        answer.put("rid", rid);
-        if (entry.containsKey("mediation")) {
-            answer.put("mediation", Collections.singletonMap("list", fill(entry.get("mediation"), rid, zone)));
-        }
-        Map<String, Object> ad = (Map<String, Object>) fill(entry.get("ad"), rid, zone);
-        if (ad != null && type.equals("native")) {
-            // The native ad's own fields go in "native"; "browser" stays at the top.
-            if (ad.containsKey("browser")) {
+        try {
+            JSONObject zoneAds = inventory.getJSONObject("zones").optJSONObject(zone);
+            JSONObject entry = zoneAds == null ? null : zoneAds.optJSONObject(type);
+            if (entry == null) {
+                send(exchange, 204, null, null);
+                return;
+            }
+            String rid = UUID.randomUUID().toString();
+            entry = new JSONObject(entry.toString().replace("{url}", url()).replace("{rid}", rid).replace("{zone}", zone));
+            JSONObject answer = new JSONObject().put("rid", rid);
+            if (entry.has("mediation")) {
+                answer.put("mediation", new JSONObject().put("list", entry.getJSONArray("mediation")));
+            }
+            JSONObject ad = entry.optJSONObject("ad");
+            if (ad != null && type.equals("native")) {
+                // The native ad's own fields go in "native"; "browser" stays at the top.
                 answer.put("browser", ad.remove("browser"));
+                answer.put("native", ad);
+            } else if (ad != null) {
+                for (Iterator<String> keys = ad.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    answer.put(key, ad.get(key));
+                }
             }
-            answer.put("native", ad);
-        } else if (ad != null) {
-            answer.putAll(ad);
+            send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IllegalStateException("inventory: " + e.getMessage(), e);
         }
-        send(exchange, 200, "application/json", Json.write(answer).getBytes(StandardCharsets.UTF_8));
-    }
-
-    /**
-     * A copy of the inventory's value with {url}, {rid} and {zone} put in its strings.
-     */
-    private Object fill(Object value, String rid, String zone) {
-        if (value instanceof String) {
-            return ((String) value).replace("{url}", url()).replace("{rid}", rid).replace("{zone}", zone);
-        }
-        if (value instanceof Map) {
-            Map<String, Object> copy = new LinkedHashMap<String, Object>();
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                copy.put((String) entry.getKey(), fill(entry.getValue(), rid, zone));
-            }
-            return copy;
-        }
-        if (value instanceof List) {
-            List<Object> copy = new ArrayList<Object>();
-            for (Object item : (List<?>) value) {
-                copy.add(fill(item, rid, zone));
-            }
-            return copy;
-        }
-        return value;
     }
 
     private boolean isFailing(String uri) {
-        Object failing = inventory.get("failing_beacons");
-        if (failing instanceof List) {
-            for (Object name : (List<?>) failing) {
-                if (uri.contains(String.valueOf(name))) {
-                    return true;
-                }
+        JSONArray failing = inventory.optJSONArray("failing_beacons");
+        for (int i = 0; failing != null && i < failing.length(); i++) {
+            if (uri.contains(failing.optString(i))) {
+                return true;
             }
         }
         return false;
