@@ -3,18 +3,12 @@ package com.brarotra.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.brarotra.sdk.TestHost;
-import com.brarotra.sdk.common.ads.BraroTraExpireBaseAd;
 import com.brarotra.sdk.common.ads.interstitial.activity.BraroTraActivity;
 import com.brarotra.sdk.internal.common.ads.countdown.CountdownView;
-import com.brarotra.sdk.internal.common.ads.interstitial.controller.impl.BraroTraInterstitialAdController;
 import com.brarotra.stubs.server.AdServer;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +39,9 @@ public class ExampleApp {
             activity.adView.performClick();
             System.out.println("[example] opened: " + shadowOf(activity).getNextStartedActivity().getDataString());
 
-            TestHost.await("the interstitial's page", () -> preloadedPage(activity) != null);
-            WebView preloaded = preloadedPage(activity);
-            shadowOf(preloaded).getWebViewClient().onPageFinished(preloaded, "about:blank");
+            TestHost.await("the interstitial's page", () -> TestHost.preloadedPage(activity.interstitialAd) != null);
+            WebView preloaded = TestHost.preloadedPage(activity.interstitialAd);
+            TestHost.finishPage(preloaded);
             TestHost.await("the interstitial shown", () -> {
                 Intent next = shadowOf(activity).peekNextStartedActivity();
                 return next != null && BraroTraActivity.class.getName().equals(next.getComponent().getClassName());
@@ -55,9 +49,9 @@ public class ExampleApp {
             ActivityController<BraroTraActivity> adScreen = Robolectric.buildActivity(BraroTraActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
             BraroTraActivity adActivity = adScreen.get();
-            WebView page = find(adActivity.getWindow().getDecorView(), WebView.class);
-            shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
-            CountdownView close = find(adActivity.getWindow().getDecorView(), CountdownView.class);
+            WebView page = TestHost.find(adActivity.getWindow().getDecorView(), WebView.class);
+            TestHost.finishPage(page);
+            CountdownView close = TestHost.find(adActivity.getWindow().getDecorView(), CountdownView.class);
             System.out.println("[example] waiting for the countdown, then closing the interstitial");
             TestHost.await("the close", () -> {
                 close.performClick();
@@ -74,36 +68,5 @@ public class ExampleApp {
             server.stop();
             System.clearProperty("brarotra.server");
         }
-    }
-
-    private static WebView preloadedPage(ExampleActivity activity) {
-        try {
-            Object controller = field(BraroTraExpireBaseAd.class, "response", activity.interstitialAd);
-            return controller instanceof BraroTraInterstitialAdController
-                ? (WebView) field(BraroTraInterstitialAdController.class, "adView", controller) : null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Object field(Class<?> type, String name, Object owner) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

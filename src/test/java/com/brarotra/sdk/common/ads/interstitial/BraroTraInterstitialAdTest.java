@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.brarotra.sdk.TestHost;
-import com.brarotra.sdk.common.ads.BraroTraExpireBaseAd;
 import com.brarotra.sdk.common.ads.FailResponse;
 import com.brarotra.sdk.common.ads.interstitial.activity.BraroTraActivity;
 import com.brarotra.sdk.internal.common.ads.countdown.CountdownView;
-import com.brarotra.sdk.internal.common.ads.interstitial.controller.impl.BraroTraInterstitialAdController;
 import com.brarotra.sdk.internal.common.ads.web.view.PreloadedAdView;
 import com.brarotra.stubs.server.AdServer;
 import com.facebook.ads.InterstitialAd;
@@ -30,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,44 +72,9 @@ public class BraroTraInterstitialAdTest {
     /** Loads the BraroTra HTML entry: its off-screen page finishes through the SDK's WebViewClient. */
     private void loadHtmlAd(BraroTraInterstitialAd ad) throws Exception {
         ad.load();
-        TestHost.await("the HTML ad's preload", () -> preloadedView(ad) != null);
-        finishPage(preloadedView(ad));
+        TestHost.await("the HTML ad's preload", () -> TestHost.preloadedPage(ad) != null);
+        TestHost.finishPage(TestHost.preloadedPage(ad));
         TestHost.await("loaded", () -> events.contains("loaded"));
-    }
-
-    private static WebView preloadedView(BraroTraInterstitialAd ad) {
-        try {
-            Object controller = field(BraroTraExpireBaseAd.class, "response", ad);
-            return controller instanceof BraroTraInterstitialAdController
-                ? (WebView) field(BraroTraInterstitialAdController.class, "adView", controller) : null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Object field(Class<?> type, String name, Object owner) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static void finishPage(WebView view) {
-        shadowOf(view).getWebViewClient().onPageFinished(view, "about:blank");
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -127,8 +86,8 @@ public class BraroTraInterstitialAdTest {
         Intent intent = shadowOf(context).getNextStartedActivity();
         assertEquals(BraroTraActivity.class.getName(), intent.getComponent().getClassName());
         BraroTraActivity activity = Robolectric.buildActivity(BraroTraActivity.class, intent).setup().get();
-        PreloadedAdView page = find(activity.getWindow().getDecorView(), PreloadedAdView.class);
-        finishPage(page);
+        PreloadedAdView page = TestHost.find(activity.getWindow().getDecorView(), PreloadedAdView.class);
+        TestHost.finishPage(page);
         TestHost.await("the show beacon", () -> !server.received("/beacon/show").isEmpty());
 
         // A link in the ad opens in the browser (the zone's "browser" is true).
@@ -138,7 +97,7 @@ public class BraroTraInterstitialAdTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(link, opened.getDataString());
 
-        CountdownView close = find(activity.getWindow().getDecorView(), CountdownView.class);
+        CountdownView close = TestHost.find(activity.getWindow().getDecorView(), CountdownView.class);
         TestHost.await("closed", () -> {
             close.performClick();
             return events.contains("closed");
