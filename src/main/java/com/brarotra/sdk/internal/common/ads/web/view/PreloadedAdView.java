@@ -1,14 +1,12 @@
 package com.brarotra.sdk.internal.common.ads.web.view;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.brarotra.sdk.internal.common.ads.web.state.AdWebViewState;
+import com.brarotra.sdk.internal.util.IntentUtils;
 import com.brarotra.sdk.internal.util.Logger2;
 
 import java.net.URI;
@@ -71,18 +69,7 @@ public class PreloadedAdView extends WebView {
                 return false;
             }
 
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            intent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            boolean started = false;
-            try {
-                getContext().startActivity(intent);
-                started = true;
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-                Logger2.log("No activity opens " + url, true);
-            }
+            boolean started = IntentUtils.openUrl(getContext(), url, true);
             listener.onOpenUri(URI.create(url), started);
             return true;
         }

@@ -1,13 +1,11 @@
 package com.brarotra.sdk.internal.common.ads.native_ad.controller.impl;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.brarotra.sdk.internal.beacon.BeaconManager;
 import com.brarotra.sdk.internal.common.ads.native_ad.controller.NativeAdListener;
 import com.brarotra.sdk.internal.server.request.impl.data.ad.native_ad.BraroTraNativeAdData;
+import com.brarotra.sdk.internal.util.IntentUtils;
 import com.brarotra.sdk.internal.util.Logger2;
 
 /** The SDK's own native ad, whose content comes with the server's answer. */
@@ -59,18 +57,7 @@ public class BraroTraNativeAdController extends BaseNativeAdController<BraroTraN
     @Override
     protected void onViewClicked(Context context) {
         BeaconManager.getInstance(context).addBeacon(adData.clickUrl, "click");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adData.nativeData.clickUrl));
-        if (adData.openInBrowser) {
-            intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            intent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-            Logger2.log("No activity opens " + adData.nativeData.clickUrl, true);
-        }
+        IntentUtils.openUrl(context, adData.nativeData.clickUrl, adData.openInBrowser);
     }
 
     @Override
