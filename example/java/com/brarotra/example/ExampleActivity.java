@@ -95,7 +95,7 @@ public class ExampleActivity extends Activity implements IBraroTraNativeAdListen
 
     @Override
     public void failed(BraroTraNativeAd ad, FailResponse fail) {
-        print("native ad failed: " + fail);
+        print("native ad failed: " + fail.message);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ExampleActivity extends Activity implements IBraroTraNativeAdListen
 
     @Override
     public void failed(BraroTraInterstitialAd ad, FailResponse fail) {
-        print("interstitial failed: " + fail);
+        print("interstitial failed: " + fail.message);
     }
 
     @Override

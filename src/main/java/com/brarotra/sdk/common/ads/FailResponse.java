@@ -1,6 +1,6 @@
 package com.brarotra.sdk.common.ads;
 
-/** Why an ad failed to load: a message, the response code and the server's error code. */
+/** Why an ad failed to load: a message, the request's id and the server's error code. */
 public class FailResponse {
     public final String message;
     public final int code;
@@ -10,10 +10,5 @@ public class FailResponse {
         this.message = message;
         this.code = code;
         this.errorCode = errorCode;
-    }
-
-    @Override
-    public String toString() {
-        return String.format("%s (code %d, error %d)", message, code, errorCode);
     }
 }

@@ -65,7 +65,7 @@ public class ImageLoader {
 
     /**
      * On success or failure the listener is called on the handler thread. onLoaded can receive
-     * null when the data cannot be decoded, and that case does not go through onFailed.
+     * null when the data cannot be decoded, and that case does not go through onError.
      */
     public void load(final String imageUrl, final ImageLoadListener listener) {
 
@@ -104,7 +104,7 @@ public class ImageLoader {
                     }
 
                 } catch (final Exception e) {
-                    // getMessage may be null, so onFailed can receive null.
+                    // getMessage may be null, so onError can receive null.
                     final String msg = e.getMessage();
                     Logger2.log(msg);
                     e.printStackTrace();

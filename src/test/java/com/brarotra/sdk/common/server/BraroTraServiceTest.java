@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.brarotra.sdk.TestHost;
 import com.brarotra.sdk.common.BraroTra;
@@ -67,6 +68,7 @@ public class BraroTraServiceTest {
     private static final int INTERSTITIAL_LIST_ZONE = 4;
     private static final int VIDEO_ZONE = 5;
     private static final int EMPTY_ZONE = 6;
+    private static final int NO_AD_ZONE = 7;
     private static final String FILE = "sample.txt";
 
     private AdServer server;
@@ -167,6 +169,17 @@ public class BraroTraServiceTest {
         assertEquals(NATIVE_LIST_ZONE, ad.zoneId);
         assertFalse(ad.nativeData.title.isEmpty());
         assertTrue(ad.beaconUrl.startsWith(server.url()));
+    }
+
+    @Test
+    public void theNoAdMarkOfANativeAnswerSurvivesTheParcel() {
+        // On a device the answer reaches the ad inside a broadcast, which parcels it.
+        LoadNativeSuccessResponse response = (LoadNativeSuccessResponse) loadNative(NO_AD_ZONE).success;
+        Parcel parcel = Parcel.obtain();
+        response.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LoadNativeSuccessResponse copy = LoadNativeSuccessResponse.CREATOR.createFromParcel(parcel);
+        assertTrue(((BraroTraNativeAdData) copy.ads.get(0)).skippable);
     }
 
     @Test

@@ -152,8 +152,9 @@ public class AdServer {
             }
             JSONObject ad = entry.optJSONObject("ad");
             if (ad != null && type.equals("native")) {
-                // The native ad's own fields go in "native"; "browser" stays at the top.
+                // The native ad's own fields go in "native"; "browser" and "click" stay at the top.
                 answer.put("browser", ad.remove("browser"));
+                answer.put("click", ad.remove("click"));
                 answer.put("native", ad);
             } else if (ad != null) {
                 for (Iterator<String> keys = ad.keys(); keys.hasNext(); ) {

@@ -374,7 +374,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 BaseAdData adData = successResponse.ads.get(currentIndex);
                 if (adData instanceof BraroTraNativeAdData) {
                     BraroTraNativeAdData data = (BraroTraNativeAdData)adData;
-                    if (data.enabled) {
+                    if (data.skippable) {
                         BeaconManager.getInstance(context).addBeacon(data.requestUrl, "request");
                         notifyFailed(new FailResponse(reason, successResponse.code, 0));
                         return;

@@ -27,6 +27,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class BraroTraNativeAdTest {
     private static final int ZONE_NATIVE = 1;
     private static final int ZONE_MEDIATION = 2;
     private static final int ZONE_EMPTY = 6;
+    private static final int ZONE_NO_AD = 7;
 
     private AdServer server;
     private Application app;
@@ -116,34 +118,45 @@ public class BraroTraNativeAdTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString().startsWith(server.url() + "/click/native"));
+        TestHost.await("click beacon", () -> !server.received("/beacon/click").isEmpty());
 
         ad.unregisterView(view);
         assertFalse(view.hasOnClickListeners());
     }
 
     @Test
-    public void expiresOnlyWhileLoadedAndIgnoresCallsAfterDestroy() {
+    public void expiryReturnsToIdleWhereExpiryAndDisplayAreIgnoredAndDestroyEndsTheAd() {
         BraroTraNativeAd ad = load(ZONE_NATIVE, "loaded");
         ad.expired();
-        assertEquals("expired", events.get(events.size() - 1));
+        ad.expired();
+        ImageView iconView = new ImageView(app);
+        ad.displayIcon(iconView);
+        assertNull(iconView.getDrawable());
+        assertEquals(Arrays.asList("loaded", "expired"), events);
         ad.load();
         TestHost.await("second load", () -> events.lastIndexOf("loaded") > events.indexOf("expired"));
 
         int requests = server.received("/req").size();
+        int heard = events.size();
         ad.onDestroy();
         assertTrue(ad.isDestroyed());
         ad.expired();
         ad.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(requests, server.received("/req").size());
-        assertFalse(events.subList(events.indexOf("expired") + 1, events.size()).contains("expired"));
+        assertEquals(heard, events.size());
     }
 
     @Test
-    public void noFillFails() {
+    public void noFillAndTheServersNoAdEntryFail() {
         load(ZONE_EMPTY, "failed");
         assertEquals("NO FILL", fail.message);
         assertEquals(204, fail.errorCode);
+
+        events.clear();
+        load(ZONE_NO_AD, "failed");
+        assertEquals(Arrays.asList("failed"), events);
+        TestHost.await("request beacon", () -> !server.received("/beacon/request").isEmpty());
     }
 
     @Test
@@ -182,16 +195,13 @@ public class BraroTraNativeAdTest {
     }
 
     @Test
-    public void loadWhileLoadingAndDisplayBeforeLoadAreIgnored() {
+    public void loadWhileLoadingIsIgnored() {
         BraroTraNativeAd ad = new BraroTraNativeAd(app, ZONE_NATIVE);
         ad.addListener(listener);
-        ImageView iconView = new ImageView(app);
-        ad.displayIcon(iconView);
         ad.load();
         ad.load();
         TestHost.await("loaded", () -> events.contains("loaded"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(iconView.getDrawable());
         assertEquals(1, server.received("/req").size());
         assertEquals(1, events.size());
     }

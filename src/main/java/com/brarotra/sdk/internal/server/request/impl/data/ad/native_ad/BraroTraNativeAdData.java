@@ -24,25 +24,25 @@ public class BraroTraNativeAdData extends BaseAdData {
 
     public NativeAdData nativeData;
     public boolean openInBrowser;
+    /**
+     * Set when "native" has no "clickurl": the server has no ad, and the walk fails on this entry.
+     */
     public boolean skippable = false;
     public int zoneId;
-    /**
-     * Not parceled: a copy rebuilt from a Parcel always has enabled false.
-     */
-    public boolean enabled = false;
 
     public BraroTraNativeAdData(int zoneId) {
         this.zoneId = zoneId;
     }
 
     /**
-     * Field order must match writeToParcel: superclass fields, nativeData, openInBrowser as one
-     * byte, then zoneId.
+     * Field order must match writeToParcel: superclass fields, nativeData, openInBrowser and
+     * skippable as one byte each, then zoneId.
      */
     protected BraroTraNativeAdData(Parcel in) {
         super(in);
         this.nativeData = in.readParcelable(NativeAdData.class.getClassLoader());
         this.openInBrowser = in.readByte() != 0;
+        this.skippable = in.readByte() != 0;
         this.zoneId = in.readInt();
     }
 
@@ -81,6 +81,7 @@ public class BraroTraNativeAdData extends BaseAdData {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.nativeData, flags);
         dest.writeByte(this.openInBrowser ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.skippable ? (byte) 1 : (byte) 0);
         dest.writeInt(this.zoneId);
     }
 
