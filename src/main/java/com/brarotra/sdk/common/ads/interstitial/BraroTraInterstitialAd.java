@@ -171,8 +171,10 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
         if (isDestroyed()) {
             return;
         }
-        // A closed ad is used up: back to IDLE, so that load() can be called again.
-        if (status == AdStatus.SHOWING) {
+        // A closed ad is used up: back to IDLE, so that load() can be called again. A show that
+        // ends before it starts (no playable ad) closes a LOADED ad.
+        if (status == AdStatus.SHOWING || status == AdStatus.LOADED) {
+            cancelExpireTimer();
             status = AdStatus.IDLE;
 
             for (IBraroTraInterstitialAdListener listener : listeners) {
@@ -242,7 +244,15 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
                             Logger2.log(String.format("preload failed: %s", message));
 
-                            loadNextAd(message);
+                            if (status == AdStatus.LOADED || status == AdStatus.SHOWING) {
+                                // Failed after loading, as when the show fails: the app hears
+                                // it, and the ad is IDLE again.
+                                cancelExpireTimer();
+                                status = AdStatus.LOADING;
+                                notifyFailed(new FailResponse(message, successResponse.code, 0));
+                            } else {
+                                loadNextAd(message);
+                            }
                         }
                     }
 
@@ -340,7 +350,12 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
         super.onDestroy();
 
         if (response != null) {
-            response.onPause();
+            try {
+                response.onPause();
+            } catch (Throwable e) {
+                e.printStackTrace();
+                Logger2.log(e.getMessage(), true);
+            }
         }
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.view.View;
 
 /**
- * Draws a close cross. Type 1 puts a filled circle of the colour behind a white cross; any other
- * type draws the cross alone in the colour.
+ * Draws a close cross. Type 1 puts a filled circle of the colour behind a dark grey cross, over
+ * which a white digit still reads; any other type draws the cross alone in the colour.
  */
 public class CloseCrossView extends View {
 	private static final int TYPE_CIRCLE = 1;
@@ -43,7 +43,7 @@ public class CloseCrossView extends View {
 			paint.setStyle(Paint.Style.FILL);
 			paint.setColor(color);
 			canvas.drawCircle(cx, cy, size / 2f, paint);
-			crossColor = 0xFFFFFFFF;
+			crossColor = 0xFF616161;
 		}
 
 		// The arms span half of the view.

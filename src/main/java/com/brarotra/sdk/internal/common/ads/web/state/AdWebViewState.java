@@ -1,8 +1,5 @@
 package com.brarotra.sdk.internal.common.ads.web.state;
 
-/** Where the ad's page stands: loading, loaded, or failed to load. */
+/** The type of AdWebViewListener.onWebViewStateChanged's state, which no view reports. */
 public enum AdWebViewState {
-    LOADING,
-    LOADED,
-    FAILED
 }

@@ -8,7 +8,10 @@ import com.brarotra.sdk.internal.common.ads.web.state.AdWebViewState;
 
 import java.net.URI;
 
-/** What an ad's web view reports about its page. */
+/**
+ * What an ad's web view reports about its page: PreloadedAdView calls onAdLoaded, onAdFailed and
+ * onAdClicked; the other methods are only implemented by the listeners.
+ */
 public interface AdWebViewListener {
     /** The page has finished loading without an error. */
     void onAdLoaded(View view);
@@ -22,10 +25,8 @@ public interface AdWebViewListener {
 
     void onPageStarted(String url);
 
-    /** A link was handed to another app; isActivityStarted tells whether one took it. */
     void onOpenUri(URI uri, boolean isActivityStarted);
 
-    /** A link is opened in the web view itself. */
     void onUrlChanged(String url);
 
     void onWebViewStateChanged(boolean isOpen, AdWebViewState state);

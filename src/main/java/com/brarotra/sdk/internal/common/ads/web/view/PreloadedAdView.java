@@ -1,15 +1,11 @@
 package com.brarotra.sdk.internal.common.ads.web.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.brarotra.sdk.internal.common.ads.web.state.AdWebViewState;
 import com.brarotra.sdk.internal.util.IntentUtils;
 import com.brarotra.sdk.internal.util.Logger2;
-
-import java.net.URI;
 
 /**
  * A WebView for an HTML ad. It works off-screen as well, so that the ad can be loaded before it
@@ -33,19 +29,9 @@ public class PreloadedAdView extends WebView {
 
     private class AdWebViewClient extends WebViewClient {
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            listener.onPageStarted(url);
-            listener.onLoadingChanged(true);
-            listener.onWebViewStateChanged(isShown(), AdWebViewState.LOADING);
-        }
-
-        @Override
         public void onPageFinished(WebView view, String url) {
-            listener.onPageFinished(url);
-            listener.onLoadingChanged(false);
             if (!resultReported) {
                 resultReported = true;
-                listener.onWebViewStateChanged(isShown(), AdWebViewState.LOADED);
                 listener.onAdLoaded(view);
             }
         }
@@ -55,7 +41,6 @@ public class PreloadedAdView extends WebView {
             Logger2.log(String.format("ad page error %d %s: %s", errorCode, failingUrl, description), true);
             if (!resultReported) {
                 resultReported = true;
-                listener.onWebViewStateChanged(isShown(), AdWebViewState.FAILED);
                 listener.onAdFailed(description);
             }
         }
@@ -65,12 +50,10 @@ public class PreloadedAdView extends WebView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             listener.onAdClicked();
             if (!openInBrowser) {
-                listener.onUrlChanged(url);
                 return false;
             }
 
-            boolean started = IntentUtils.openUrl(getContext(), url, true);
-            listener.onOpenUri(URI.create(url), started);
+            IntentUtils.openUrl(getContext(), url, true);
             return true;
         }
     }

@@ -8,6 +8,7 @@ import android.webkit.JsResult;
 
 import com.brarotra.sdk.common.ads.interstitial.activity.BraroTraActivity;
 import com.brarotra.sdk.common.ads.interstitial.activity.IBraroTraActivityListener;
+import com.brarotra.sdk.internal.beacon.BeaconManager;
 import com.brarotra.sdk.internal.common.ads.web.state.AdWebViewState;
 import com.brarotra.sdk.internal.common.ads.web.view.AdWebViewListener;
 import com.brarotra.sdk.internal.common.ads.web.view.PreloadedAdView;
@@ -63,10 +64,14 @@ public class BraroTraInterstitialAdController extends BaseInterstitialAdControll
 	public void showAd(Context context) {
 		super.showAd(context);
 		// The activity reports display, click and close, and these map onto the controller
-		// callbacks. A failure to open is sent as an error with a fixed text.
+		// callbacks; a click also sends the click beacon. A failure to open is sent as an error
+		// with a fixed text.
 		BraroTraActivity.start(context, data, new IBraroTraActivityListener() {
 			@Override public void shown() { onShown(); }
-			@Override public void clicked() { onClicked(); }
+			@Override public void clicked() {
+				BeaconManager.getInstance(context).addBeacon(data.clickUrl, "click");
+				onClicked();
+			}
 			@Override public void closed() { onDismissed(); }
 			@Override public void failed() { onError("Failed to open"); }
 		});
