@@ -65,8 +65,7 @@ public class ExampleApp {
             System.out.println("[example] the ad server received " + server.received("/req").size() + " ad requests, "
                 + server.received("/beacon").size() + " beacons, " + server.received("/stat").size() + " stats batches");
         } finally {
-            server.stop();
-            System.clearProperty("brarotra.server");
+            TestHost.release(server);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.brarotra.sdk.internal.util.foreground.ForegroundListener;
 import com.brarotra.sdk.internal.util.foreground.ForegroundMonitor;
@@ -68,7 +69,7 @@ public class StatSender {
 
     /**
      * Drops the events the last request carried, which are the first 50. For example, 73 pending
-     * leave 23. Runs on the Handler's thread.
+     * leave 23. Runs on the main thread.
      */
     private static void removeSent() {
         synchronized (lock) {
@@ -88,8 +89,9 @@ public class StatSender {
     private static void send() {
         sending = true;
 
-        // Bound to the calling thread's Looper. Creating it throws on a thread without a Looper.
-        final Handler handler = new Handler();
+        // Bound to the main Looper, since send() also runs on the worker thread, which has none,
+        // when a failed upload is tried again.
+        final Handler handler = new Handler(Looper.getMainLooper());
 
         Runnable statSendTask = new Runnable() {
             @Override

@@ -111,11 +111,10 @@ public class BraroTraServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestHost.release(server);
         if (fake != null) {
             fake.stop(0);
         }
-        System.clearProperty("brarotra.server");
         BraroTra.setCoppa(false);
         BraroTra.setDnt(false);
         BraroTra.setTesting(false);

@@ -1,12 +1,21 @@
 package com.brarotra.sdk.internal.stats;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Application;
 
 import com.brarotra.sdk.TestHost;
 import com.brarotra.stubs.server.AdServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,14 +40,11 @@ public class StatSenderTest {
         server = AdServer.start();
         System.setProperty("brarotra.server", server.url());
         app = RuntimeEnvironment.getApplication();
-        StatSender.init(app);
     }
 
     @After
     public void tearDown() {
-        SpeedChecker.stop();
-        server.stop();
-        System.clearProperty("brarotra.server");
+        TestHost.release(server);
     }
 
     /** Whether a batch of the given size arrived at /stat holding the event. */
@@ -66,9 +72,33 @@ public class StatSenderTest {
     }
 
     @Test
+    public void aBatchWhoseUploadFailedGoesUpOnALaterTry() throws IOException {
+        // A stat endpoint that answers an error once, then takes every batch.
+        List<String> bodies = Collections.synchronizedList(new ArrayList<>());
+        HttpServer stat = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        stat.createContext("/stat", exchange -> {
+            bodies.add(new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next());
+            exchange.sendResponseHeaders(bodies.size() == 1 ? 500 : 200, -1);
+            exchange.close();
+        });
+        stat.start();
+        System.setProperty("brarotra.server", "http://127.0.0.1:" + stat.getAddress().getPort());
+        try {
+            for (int i = 0; i < 50; i++) {
+                StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "e" + i, null, app));
+            }
+            TestHost.await("the second try", 15, () -> bodies.size() == 2);
+            assertEquals(bodies.get(0), bodies.get(1));
+        } finally {
+            stat.stop(0);
+        }
+    }
+
+    @Test
     public void backgroundFlushesPendingEventsAndForegroundChecksSpeed() {
-        SpeedChecker.stop();
+        // The SDK first hears of the app once its activity has started (an ad made in onResume).
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        StatSender.init(activity.get());
         TestHost.await("speed check", () -> SpeedChecker.getSpeed() >= 0 && !server.received("/generate_204").isEmpty());
 
         StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "before_background", null, app));

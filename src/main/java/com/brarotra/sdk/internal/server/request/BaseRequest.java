@@ -61,14 +61,9 @@ public abstract class BaseRequest<D extends Parcelable> implements Request {
         dispatcher.onRequestResult(this);
     }
 
-    /**
-     * Reports the request as canceled, so its callback hears onCanceled and is removed; the work
-     * itself is not stopped and its later reports find no callback.
-     */
+    /** Nothing cancels a request; LoadFileRequest overrides this. */
     @Override
     public void cancel() {
-        status = RequestStatus.REQUEST_CANCELED;
-        dispatcher.onRequestResult(this);
     }
 
     protected Context getContext() {

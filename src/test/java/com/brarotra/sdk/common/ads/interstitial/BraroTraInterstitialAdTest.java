@@ -59,8 +59,7 @@ public class BraroTraInterstitialAdTest {
     public void tearDown() {
         InterstitialAd.setFill(false);
         UnityAds.setReady(UNITY_PLACEMENT, false);
-        server.stop();
-        System.clearProperty("brarotra.server");
+        TestHost.release(server);
     }
 
     private BraroTraInterstitialAd newAd(int zone) {

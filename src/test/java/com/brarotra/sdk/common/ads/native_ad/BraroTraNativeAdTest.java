@@ -68,8 +68,7 @@ public class BraroTraNativeAdTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("brarotra.server");
+        TestHost.release(server);
     }
 
     private BraroTraNativeAd load(int zone, String outcome) {
@@ -118,6 +117,8 @@ public class BraroTraNativeAdTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString().startsWith(server.url() + "/click/native"));
+        // "browser" is true: only a browser may take it.
+        assertTrue(opened.getSelector().hasCategory(Intent.CATEGORY_APP_BROWSER));
         TestHost.await("click beacon", () -> !server.received("/beacon/click").isEmpty());
 
         ad.unregisterView(view);
