@@ -245,8 +245,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
                             Logger2.log(String.format("preload failed: %s", message));
 
                             if (status == AdStatus.LOADED || status == AdStatus.SHOWING) {
-                                // Failed after loading, as when the show fails: the app hears
-                                // it, and the ad is IDLE again.
+                                // Failed after loading, as when the show fails: notifyFailed,
+                                // which acts in LOADING, tells the app and makes the ad IDLE.
                                 cancelExpireTimer();
                                 status = AdStatus.LOADING;
                                 notifyFailed(new FailResponse(message, successResponse.code, 0));
