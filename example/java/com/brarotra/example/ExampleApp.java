@@ -26,8 +26,7 @@ public class ExampleApp {
 
     @Test
     public void run() throws Exception {
-        AdServer server = AdServer.start();
-        System.setProperty("brarotra.server", server.url());
+        AdServer server = TestHost.serve();
         System.out.println("[example] ad server replacement at " + server.url());
         try {
             ActivityController<ExampleActivity> app = Robolectric.buildActivity(ExampleActivity.class).setup();

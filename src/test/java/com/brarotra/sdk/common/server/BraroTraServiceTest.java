@@ -105,8 +105,7 @@ public class BraroTraServiceTest {
     public void setUp() throws Exception {
         TestHost.reset();
         context = RuntimeEnvironment.getApplication();
-        server = AdServer.start();
-        System.setProperty("brarotra.server", server.url());
+        server = TestHost.serve();
     }
 
     @After

@@ -37,8 +37,7 @@ public class StatSenderTest {
     @Before
     public void setUp() throws IOException {
         TestHost.reset();
-        server = AdServer.start();
-        System.setProperty("brarotra.server", server.url());
+        server = TestHost.serve();
         app = RuntimeEnvironment.getApplication();
     }
 

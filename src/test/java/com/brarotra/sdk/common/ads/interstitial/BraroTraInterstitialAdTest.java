@@ -51,8 +51,7 @@ public class BraroTraInterstitialAdTest {
     public void setUp() throws Exception {
         TestHost.reset();
         context = RuntimeEnvironment.getApplication();
-        server = AdServer.start();
-        System.setProperty("brarotra.server", server.url());
+        server = TestHost.serve();
     }
 
     @After

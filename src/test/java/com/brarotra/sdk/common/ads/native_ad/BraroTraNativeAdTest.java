@@ -61,8 +61,7 @@ public class BraroTraNativeAdTest {
     @Before
     public void setUp() throws IOException {
         TestHost.reset();
-        server = AdServer.start();
-        System.setProperty("brarotra.server", server.url());
+        server = TestHost.serve();
         app = RuntimeEnvironment.getApplication();
     }
 
