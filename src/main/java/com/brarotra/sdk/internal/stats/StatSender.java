@@ -3,8 +3,6 @@ package com.brarotra.sdk.internal.stats;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.brarotra.sdk.internal.util.foreground.ForegroundListener;
 import com.brarotra.sdk.internal.util.foreground.ForegroundMonitor;
@@ -50,7 +48,7 @@ public class StatSender {
     }
 
     /**
-     * 50 is the batch size. send reads at most 50 events and removeSent drops 50.
+     * 50 is the batch size. send reads at most 50 events and removeSent drops those it read.
      */
     private static boolean isBatchFull() {
         return pending.size() >= 50;
@@ -68,14 +66,15 @@ public class StatSender {
     }
 
     /**
-     * Drops the events the last request carried, which are the first 50. For example, 73 pending
-     * leave 23. Runs on the main thread.
+     * Drops the events the last request carried, which are the first count. For example, 73
+     * pending after a batch of 50 leave 23. Runs on the worker thread, so the next upload reads
+     * what is left.
      */
-    private static void removeSent() {
+    private static void removeSent(int count) {
         synchronized (lock) {
             sending = false;
-            if (pending.size() > 50) {
-                pending = pending.subList(50, pending.size());
+            if (pending.size() > count) {
+                pending.subList(0, count).clear();
             } else {
                 pending.clear();
             }
@@ -88,10 +87,6 @@ public class StatSender {
      */
     private static void send() {
         sending = true;
-
-        // Bound to the main Looper, since send() also runs on the worker thread, which has none,
-        // when a failed upload is tried again.
-        final Handler handler = new Handler(Looper.getMainLooper());
 
         Runnable statSendTask = new Runnable() {
             @Override
@@ -138,16 +133,15 @@ public class StatSender {
                         Thread.sleep(5000);
                         flushIfNeeded(false);
                     } else {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                removeSent();
-                            }
-                        });
+                        removeSent(eventArray.length());
                     }
 
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    // The events stay pending; the next full batch or forced flush sends them.
+                    synchronized (lock) {
+                        sending = false;
+                    }
                 } finally {
                     if (urlConnection != null) {
                         urlConnection.disconnect();

@@ -11,7 +11,9 @@ import com.brarotra.stubs.server.AdServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -91,6 +93,40 @@ public class StatSenderTest {
         } finally {
             stat.stop(0);
         }
+    }
+
+    @Test
+    public void anUploadCutOffByTheNetworkLetsTheNextFullBatchGoUp() throws Exception {
+        // A stat endpoint that drops the first connection unanswered, then is gone.
+        ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        dropping.setSoTimeout(10000);
+        System.setProperty("brarotra.server", "http://127.0.0.1:" + dropping.getLocalPort());
+        for (int i = 0; i < 50; i++) {
+            StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "e" + i, null, app));
+        }
+        dropping.accept().close();
+        dropping.close();
+        System.setProperty("brarotra.server", server.url());
+        TestHost.await("a batch once the network is back", () -> {
+            StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "later", null, app));
+            return batchArrived(50, "e0");
+        });
+    }
+
+    @Test
+    public void eventsEnqueuedWhileABatchGoesUpWaitForTheNextFlush() throws Exception {
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        StatSender.init(activity.get());
+        StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "first", null, app));
+        activity.pause().stop();
+        // The next event may come before the answer to the first batch is handled: nothing here
+        // runs the main looper meanwhile.
+        for (int i = 0; i < 500 && !batchArrived(1, "first"); i++) {
+            Thread.sleep(20);
+        }
+        StatSender.enqueue(new StatEvent("sid", "rid", 1, "native", "second", null, app));
+        activity.restart().start().resume().pause().stop();
+        TestHost.await("the second flush", () -> batchArrived(1, "second"));
     }
 
     @Test
