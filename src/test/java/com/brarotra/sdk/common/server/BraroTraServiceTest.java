@@ -219,14 +219,16 @@ public class BraroTraServiceTest {
 
     @Test
     public void loadFileReportsProgressThenTheLocalCopy() throws Exception {
+        // A URL-encoded name: its percent signs are part of the name, not of a format.
+        String name = "copy%20of%20" + FILE;
         Result result = new Result();
-        BraroTraService.loadFile(context, new LoadFileData("copy.txt", server.url() + "/files/" + FILE), result);
+        BraroTraService.loadFile(context, new LoadFileData(name, server.url() + "/files/" + FILE), result);
         await(result);
 
         assertFalse(result.progress.isEmpty());
         assertTrue(result.progress.get(0) instanceof LoadFileProgressResponse);
         String path = ((LoadFileSuccessResponse) result.success).filePath;
-        assertEquals(new File(context.getFilesDir(), "copy.txt").getAbsolutePath(), path);
+        assertEquals(new File(context.getFilesDir(), name).getAbsolutePath(), path);
         assertTrue(Arrays.equals(Files.readAllBytes(new File("stubs/files/" + FILE).toPath()),
                 Files.readAllBytes(new File(path).toPath())));
     }

@@ -32,7 +32,7 @@ public class LoadFileRequest extends BaseRequest<LoadFileData> {
             downloader.setListener(new FileLoadListener() {
                 @Override
                 public void onProgress(int percent, int bytes) {
-                    Logger2.log(String.format(logPrefix + "progress %d, bytes loaded: %d", percent, bytes));
+                    Logger2.log(logPrefix + String.format("progress %d, bytes loaded: %d", percent, bytes));
                     response = new LoadFileProgressResponse(percent, bytes, "", requestId);
                     status = RequestStatus.REQUEST_PROGRESS;
                     dispatcher.onRequestResult(LoadFileRequest.this);
@@ -42,7 +42,7 @@ public class LoadFileRequest extends BaseRequest<LoadFileData> {
                 public void onLoaded(String path) {
                     // The media scan is started before the success result is reported.
                     scanMedia(getContext(), path);
-                    Logger2.log(String.format(logPrefix + "path %s", path));
+                    Logger2.log(logPrefix + String.format("path %s", path));
                     response = new LoadFileSuccessResponse(path, "", requestId);
                     status = RequestStatus.REQUEST_SUCCESS;
                     dispatcher.onRequestResult(LoadFileRequest.this);
