@@ -191,11 +191,11 @@ public class BraroTraInterstitialAdTest {
         loadHtmlAd(newAd(LIST_ZONE));
         assertEquals(Arrays.asList("loaded"), events);
 
-        // The walk ends at an undeclared Vungle, whose controller then cannot pause: onDestroy
-        // still does not throw.
+        // The walk ends at an undeclared Vungle, whose controller the host can still pause.
         BraroTraInterstitialAd last = newAd(VUNGLE_ZONE);
         last.load();
         TestHost.await("failed", () -> events.size() == 2);
+        TestHost.controller(last).onPause();
         last.onDestroy();
         assertTrue(last.isDestroyed());
     }

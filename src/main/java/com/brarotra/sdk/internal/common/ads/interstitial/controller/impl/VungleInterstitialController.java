@@ -37,9 +37,12 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
         this.vunglePub = VunglePub.getInstance();
         this.vunglePub.init(context, adData.adUnit);
 
-        // An ad that is playable already is reported before the listener is attached.
-        if (vunglePub.isAdPlayable())
+        // An ad that is playable already is reported before the listener is attached, and counts
+        // as the one report of loaded.
+        if (vunglePub.isAdPlayable()) {
+            notified = true;
             onAdLoaded();
+        }
 
         this.vunglePub.setEventListeners(new EventListener() {
 
@@ -120,8 +123,10 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
 
     @Override
     public void onPause() {
-        // Needs loadAd to have run, since vunglePub is only set there.
-        vunglePub.onPause();
+        // vunglePub is only set once loadAd has found the activities declared.
+        if (vunglePub != null) {
+            vunglePub.onPause();
+        }
     }
 
     @Override
