@@ -77,9 +77,9 @@ public class ResponseReceiver extends BroadcastReceiver {
         // it. An unknown id gets no callback.
         if (statusObj != null && statusObj instanceof RequestStatus) {
             final RequestStatus status = (RequestStatus) statusObj;
-            final ResponseCallback callback = pendingCallbacks.get(baseResponse.code);
 
             synchronized (pendingCallbacks) {
+                final ResponseCallback callback = pendingCallbacks.get(baseResponse.code);
                 boolean remove = true;
 
                 if (callback != null) {

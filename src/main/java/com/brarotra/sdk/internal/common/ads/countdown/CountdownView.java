@@ -89,6 +89,8 @@ public class CountdownView extends FrameLayout {
 			// The first tick after the initial delay advances the ring one step, then starts the
 			// one-second ticks.
 			case MSG_TICK: {
+				// The delay timer has fired its one tick; cancelling it ends its thread.
+				cancelDelayTimer();
 				progress++;
 				updateCounter(true);
 				startCountdownTimer();

@@ -193,13 +193,13 @@ public abstract class BaseNativeAdController<T extends BaseAdData> extends Nativ
      */
     final void loadAssets(Context context) {
         boolean listenerNotified = false;
+        // Shared by both loaders, so failing icon and cover produce a single error.
+        failed = false;
 
         if (iconEnabled) {
             listenerNotified = true;
             onIconLoading();
 
-            // Shared by both loaders, so failing icon and cover produce a single error.
-            failed = false;
             ImageLoader.getInstance(context).load(getIconUrl(), new ImageLoadListener() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
