@@ -48,12 +48,22 @@ public class StatSenderTest {
         TestHost.release(server);
     }
 
-    /** Whether a batch of the given size arrived at /stat holding the event. */
+    /**
+     * Whether a batch holding the event and the given number of this test's events arrived at
+     * /stat. The service's own events, which work left over from an earlier test class can bring,
+     * are not counted.
+     */
     private boolean batchArrived(int size, String event) {
         for (String body : server.received("/stat")) {
             try {
                 JSONArray events = new JSONObject(body).getJSONArray("events");
-                if (events.length() == size && events.toString().contains("\"" + event + "\"")) {
+                List<String> ours = new ArrayList<>();
+                for (int i = 0; i < events.length(); i++) {
+                    if ("sid".equals(events.getJSONObject(i).optString("sid"))) {
+                        ours.add(events.getJSONObject(i).getString("event"));
+                    }
+                }
+                if (ours.size() == size && ours.contains(event)) {
                     return true;
                 }
             } catch (JSONException e) {
