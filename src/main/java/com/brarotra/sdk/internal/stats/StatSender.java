@@ -66,9 +66,9 @@ public class StatSender {
     }
 
     /**
-     * Drops the events the last request carried, which are the first count. For example, 73
-     * pending after a batch of 50 leave 23. Runs on the worker thread, so the next upload reads
-     * what is left.
+     * Drops the count events the last request carried, which stand first in pending. For
+     * example, 73 pending after a batch of 50 leave 23. Runs on the worker thread, so the next
+     * upload reads only what is left.
      */
     private static void removeSent(int count) {
         synchronized (lock) {
