@@ -55,7 +55,7 @@ public abstract class BraroTraBaseAd {
     }
 
     protected void generateAdId() {
-        // Each call makes a new random id, and reportError sends whichever is current.
+        // Each call makes a new random id, and reportEvent sends whichever is current.
         adId = UUID.randomUUID().toString();
     }
 }

@@ -22,8 +22,8 @@ public abstract class BraroTraExpireBaseAd <T extends AdController, K extends Ba
      */
     ExpireHandler handler = new ExpireHandler(this);
 
-    // Ad response
-    protected T response;
+    // Controller of the list's entry that is being loaded or shown
+    protected T controller;
 
     // Original success response
     protected K successResponse;
@@ -103,10 +103,10 @@ public abstract class BraroTraExpireBaseAd <T extends AdController, K extends Ba
     /** Called by the ExpireHandler when the 15 minutes expire. */
     public abstract void expired();
 
-    protected void reportError(String code) {
+    protected void reportEvent(String event) {
         String requestId = successResponse == null ? null : successResponse.getRequestId();
-        StatSender.enqueue(new StatEvent(adId, requestId, zoneId, getAdType(), code,
-            response == null ? null : response.toJson(), context));
+        StatSender.enqueue(new StatEvent(adId, requestId, zoneId, getAdType(), event,
+            controller == null ? null : controller.toJson(), context));
     }
 
 }

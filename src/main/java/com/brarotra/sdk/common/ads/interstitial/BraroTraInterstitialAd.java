@@ -71,17 +71,17 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
             status = AdStatus.LOADING;
 
-            if (response != null) {
+            if (controller != null) {
                 try {
-                    response.onPause();
-                    response = null;
+                    controller.onPause();
+                    controller = null;
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Logger2.log(e.getMessage(), true);
                 }
             }
 
-            reportError("load");
+            reportEvent("load");
 
             if (context == null) {
                 notifyFailed(new FailResponse("NULL context", 0, 0));
@@ -95,7 +95,7 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
     public void show(Context context) {
         if (status == AdStatus.LOADED) {
             try {
-                response.showAd(context);
+                controller.showAd(context);
             } catch (Throwable e) {
                 e.printStackTrace();
                 Logger2.log(e.getMessage(), true);
@@ -114,9 +114,9 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
             return;
         }
         if (status == AdStatus.LOADING || status == AdStatus.LOADED) {
-            if (response != null && context != null) {
-                Logger2.log(String.format("loaded %s", response.toJson()));
-                BeaconManager.getInstance(context).addBeacon(response.adData.requestUrl, "request");
+            if (controller != null && context != null) {
+                Logger2.log(String.format("loaded %s", controller.toJson()));
+                BeaconManager.getInstance(context).addBeacon(controller.adData.requestUrl, "request");
             }
             status = AdStatus.LOADED;
 
@@ -188,7 +188,7 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
             return;
         }
         if (status == AdStatus.LOADED) {
-            reportError("expire");
+            reportEvent("expire");
 
             status = AdStatus.IDLE;
 
@@ -222,15 +222,15 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
                 Runnable timeoutRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        reportError("m_load_failed_timeout");
+                        reportEvent("m_load_failed_timeout");
                         loadNextAd("timeout");
                     }
                 };
-                response = InterstitialAdControllerFactory.create(adData, new InterstitialAdListener2() {
+                controller = InterstitialAdControllerFactory.create(adData, new InterstitialAdListener2() {
                     @Override
                     public void onLoadSuccess(BaseInterstitialAdController source) {
-                        if (source == response) {
-                            reportError("m_load_success");
+                        if (source == controller) {
+                            reportEvent("m_load_success");
                             handler.removeCallbacks(timeoutRunnable);
                             notifyLoaded();
                         }
@@ -238,8 +238,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
                     @Override
                     public void onLoadFailed(BaseInterstitialAdController source, String message) {
-                        if (source == response) {
-                            reportError("m_load_failed");
+                        if (source == controller) {
+                            reportEvent("m_load_failed");
                             handler.removeCallbacks(timeoutRunnable);
 
                             Logger2.log(String.format("preload failed: %s", message));
@@ -258,8 +258,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
                     @Override
                     public void onShown(BaseInterstitialAdController source) {
-                        if (source == response) {
-                            reportError("show");
+                        if (source == controller) {
+                            reportEvent("show");
 
                             if (source != null && context != null) {
                                 BeaconManager.getInstance(context).addBeacon(source.adData.beaconUrl, "beacon");
@@ -271,8 +271,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
                     @Override
                     public void onClicked(BaseInterstitialAdController source) {
-                        if (source == response) {
-                            reportError("click");
+                        if (source == controller) {
+                            reportEvent("click");
 
                             notifyClicked();
                         }
@@ -280,8 +280,8 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
 
                     @Override
                     public void onDismissed(BaseInterstitialAdController source) {
-                        if (source == response) {
-                            reportError("close");
+                        if (source == controller) {
+                            reportEvent("close");
 
                             notifyClosed();
                         }
@@ -289,16 +289,16 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
                 });
                 // Posted once the controller exists, so an entry without one leaves no timeout behind.
                 handler.postDelayed(timeoutRunnable, 15000);
-                Logger2.log(String.format("preload %s", response.toJson()));
-                reportError("m_load_start");
-                response.loadAd(context);
+                Logger2.log(String.format("preload %s", controller.toJson()));
+                reportEvent("m_load_start");
+                controller.loadAd(context);
 
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();
                 Logger2.log(e.getMessage(), true);
 
-                reportError("m_load_not_implemented");
+                reportEvent("m_load_not_implemented");
 
                 loadNextAd(e.getMessage());
                 return;
@@ -318,13 +318,13 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
             // -1 so that the first loadNextAd increments to index 0.
             currentIndex = -1;
 
-            reportError("loaded");
+            reportEvent("loaded");
 
             loadNextAd("EMPTY");
         }
 
         public void onLoadError(ErrorResponse response) {
-            reportError("load_failed");
+            reportEvent("load_failed");
 
             notifyFailed(new FailResponse(response.getBody(), response.code, response.errorCode));
         }
@@ -349,9 +349,9 @@ public class BraroTraInterstitialAd extends BraroTraExpireBaseAd<BaseInterstitia
     public void onDestroy() {
         super.onDestroy();
 
-        if (response != null) {
+        if (controller != null) {
             try {
-                response.onPause();
+                controller.onPause();
             } catch (Throwable e) {
                 e.printStackTrace();
                 Logger2.log(e.getMessage(), true);

@@ -80,17 +80,17 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
             // The previous controller is destroyed before a new request so that it cannot keep
             // holding views or bitmaps. A throw here is logged and loading continues.
-            if (response != null) {
+            if (controller != null) {
                 try {
-                    response.onPause();
-                    response = null;
+                    controller.onPause();
+                    controller = null;
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Logger2.log(e.getMessage(), true);
                 }
             }
 
-            reportError("load");
+            reportEvent("load");
 
             // Status is already LOADING, so notifyFailed resets it to IDLE and reports to
             // listeners.
@@ -103,14 +103,14 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
     }
 
     public void preloadIcon(boolean preload) {
-        if (response != null) {
-            response.setIconEnabled(preload);
+        if (controller != null) {
+            controller.setIconEnabled(preload);
         }
     }
 
     public void preloadImage(boolean preload) {
-        if (response != null) {
-            response.setCoverEnabled(preload);
+        if (controller != null) {
+            controller.setCoverEnabled(preload);
         }
     }
 
@@ -119,11 +119,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
      */
     public String getIconUrl() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getIconUrl();
+            return controller.getIconUrl();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -132,11 +132,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public String getImageUrl() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getCoverImageUrl();
+            return controller.getCoverImageUrl();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -145,11 +145,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public Bitmap getIcon() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getIcon();
+            return controller.getIcon();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -158,11 +158,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public Bitmap getImage() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getCoverImage();
+            return controller.getCoverImage();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -171,24 +171,24 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public void registerView(View view) {
         try {
-            reportError("register_view");
+            reportEvent("register_view");
             // Without a controller, nothing is registered, and the failure is reported in addition
             // to the attempt.
-            if (response != null) {
-                response.bindView(view);
+            if (controller != null) {
+                controller.bindView(view);
             } else {
-                reportError("register_view_failed");
+                reportEvent("register_view_failed");
             }
         } catch (Throwable e) {
-            reportError("register_view_failed");
+            reportEvent("register_view_failed");
             e.printStackTrace();
         }
     }
 
     public void unregisterView(View view) {
         try {
-            if (response != null) {
-                response.unbindView(view);
+            if (controller != null) {
+                controller.unbindView(view);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -200,8 +200,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
         // ignored.
         if (status == AdStatus.LOADED || status == AdStatus.SHOWING) {
             try {
-                if (response != null) {
-                    response.displayImage(view);
+                if (controller != null) {
+                    controller.displayImage(view);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -214,8 +214,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
     public void displayIcon(ImageView view) {
         if (status == AdStatus.LOADED || status == AdStatus.SHOWING) {
             try {
-                if (response != null) {
-                    response.displayIcon(view);
+                if (controller != null) {
+                    controller.displayIcon(view);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -227,11 +227,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public String getTitle() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getTitle();
+            return controller.getTitle();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -240,11 +240,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public String getText() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getBody();
+            return controller.getBody();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -253,11 +253,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
     public String getCta() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return null;
             }
 
-            return response.getCallToAction();
+            return controller.getCallToAction();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -269,11 +269,11 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
      */
     public float getRating() {
         try {
-            if (response == null) {
+            if (controller == null) {
                 return 0f;
             }
 
-            return response.getStarRating();
+            return controller.getStarRating();
         } catch (Throwable e) {
             e.printStackTrace();
             return 0f;
@@ -291,9 +291,9 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
         // Accepts LOADED as well so that load() on an already loaded ad can notify listeners
         // again.
         if (status == AdStatus.LOADING || status == AdStatus.LOADED) {
-            if (response != null && context != null) {
-                Logger2.log(String.format("loaded %s", response.getDescription()));
-                BeaconManager.getInstance(context).addBeacon(response.adData.requestUrl, "request");
+            if (controller != null && context != null) {
+                Logger2.log(String.format("loaded %s", controller.getDescription()));
+                BeaconManager.getInstance(context).addBeacon(controller.adData.requestUrl, "request");
             }
             status = AdStatus.LOADED;
 
@@ -352,7 +352,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
         }
         // Expiry returns the ad to IDLE so that load() can be called again.
         if (status == AdStatus.LOADED) {
-            reportError("expire");
+            reportEvent("expire");
 
             status = AdStatus.IDLE;
 
@@ -388,19 +388,19 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 Runnable timeoutRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        reportError("m_load_failed_timeout");
+                        reportEvent("m_load_failed_timeout");
                         loadNextAd("timeout");
                     }
                 };
-                response = NativeAdControllerFactory.create(adData, new NativeAdListener() {
+                controller = NativeAdControllerFactory.create(adData, new NativeAdListener() {
                     @Override
                     public void onLoadSuccess(NativeAdController source) {
                         // Callbacks from a controller that is no longer the current one are
                         // ignored. After a timeout or failure has moved on to the next item, the
                         // old controller can still report, and it must not change the status or
                         // notify listeners.
-                        if (source == response) {
-                            reportError("m_load_success");
+                        if (source == controller) {
+                            reportEvent("m_load_success");
                             handler.removeCallbacks(timeoutRunnable);
                             notifyLoaded();
                         }
@@ -408,8 +408,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
                     @Override
                     public void onLoadFailed(NativeAdController source, String message) {
-                        if (source == response) {
-                            reportError("m_load_failed");
+                        if (source == controller) {
+                            reportEvent("m_load_failed");
                             handler.removeCallbacks(timeoutRunnable);
 
                             Logger2.log(String.format("preload failed: %s", message));
@@ -420,8 +420,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
                     @Override
                     public void onShown(NativeAdController source) {
-                        if (source == response) {
-                            reportError("show");
+                        if (source == controller) {
+                            reportEvent("show");
 
                             if (source != null && context != null) {
                                 BeaconManager.getInstance(context).addBeacon(source.adData.beaconUrl, "beacon");
@@ -433,8 +433,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
                     @Override
                     public void onClick(NativeAdController source) {
-                        if (source == response) {
-                            reportError("click");
+                        if (source == controller) {
+                            reportEvent("click");
 
                             notifyClickUrlOpened();
                         }
@@ -442,43 +442,43 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
                     @Override
                     public void onIconLoadStart(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_icon_load_start");
+                        if (source == controller) {
+                            reportEvent("m_icon_load_start");
                         }
                     }
 
                     @Override
                     public void onImageLoadStart(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_image_load_start");
+                        if (source == controller) {
+                            reportEvent("m_image_load_start");
                         }
                     }
 
                     @Override
                     public void onIconLoadSuccess(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_icon_load_success");
+                        if (source == controller) {
+                            reportEvent("m_icon_load_success");
                         }
                     }
 
                     @Override
                     public void onImageLoadSuccess(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_image_load_success");
+                        if (source == controller) {
+                            reportEvent("m_image_load_success");
                         }
                     }
 
                     @Override
                     public void onIconLoadFailed(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_icon_load_failed");
+                        if (source == controller) {
+                            reportEvent("m_icon_load_failed");
                         }
                     }
 
                     @Override
                     public void onImageLoadFailed(NativeAdController source) {
-                        if (source == response) {
-                            reportError("m_image_load_failed");
+                        if (source == controller) {
+                            reportEvent("m_image_load_failed");
                         }
                     }
                 });
@@ -487,16 +487,16 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
                 // timeout cannot skip an item that has already finished. It is posted once the
                 // controller exists, so an entry without one leaves no timeout behind.
                 handler.postDelayed(timeoutRunnable, 15000);
-                Logger2.log(String.format("preload %s", response.getDescription()));
-                reportError("m_load_start");
-                response.loadAd(context);
+                Logger2.log(String.format("preload %s", controller.getDescription()));
+                reportEvent("m_load_start");
+                controller.loadAd(context);
 
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();
                 Logger2.log(e.getMessage(), true);
 
-                reportError("m_load_not_implemented");
+                reportEvent("m_load_not_implemented");
 
                 loadNextAd(e.getMessage());
                 return;
@@ -519,7 +519,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
             // -1 so that the first loadNextAd increments to index 0.
             currentIndex = -1;
 
-            reportError("loaded");
+            reportEvent("loaded");
 
             loadNextAd("EMPTY");
         }
@@ -529,7 +529,7 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
         }
 
         public void onLoadError(ErrorResponse response) {
-            reportError("load_failed");
+            reportEvent("load_failed");
 
             notifyFailed(new FailResponse(response.getBody(), response.code, response.errorCode));
         }
@@ -560,8 +560,8 @@ public class BraroTraNativeAd extends BraroTraExpireBaseAd<NativeAdController, L
 
         // The controller is destroyed after the base class has been torn down. Callbacks arriving
         // later stop at isDestroyed().
-        if (response != null) {
-            response.onPause();
+        if (controller != null) {
+            controller.onPause();
         }
     }
 }
