@@ -8,19 +8,13 @@ import com.brarotra.sdk.internal.server.request.impl.data.ad.BaseAdData;
 import com.brarotra.sdk.internal.util.Logger2;
 import com.brarotra.sdk.internal.util.ManifestChecker;
 
-/**
- * One network's interstitial. The controllers use two names for several things: the data is
- * adData and data, the manifest check isActivityRegistered and hasActivity, and each report has
- * two names that lead to the same listener call.
- */
+/** One network's interstitial. */
 public abstract class BaseInterstitialAdController<T extends BaseAdData> extends AdController<T> {
 
-    protected final T data;
     private final InterstitialAdListener2 listener;
 
     public BaseInterstitialAdController(T adData, InterstitialAdListener2 listener) {
         super(adData);
-        this.data = adData;
         this.listener = listener;
     }
 
@@ -43,40 +37,20 @@ public abstract class BaseInterstitialAdController<T extends BaseAdData> extends
         return false;
     }
 
-    protected boolean hasActivity(Context context, String className) {
-        return isActivityRegistered(context, className);
-    }
-
     protected void onLoaded() {
         listener.onLoadSuccess(this);
-    }
-
-    protected void onAdLoaded() {
-        onLoaded();
     }
 
     protected void onError(String message) {
         listener.onLoadFailed(this, message);
     }
 
-    protected void onAdError(String message) {
-        onError(message);
-    }
-
     protected void onShown() {
         listener.onShown(this);
     }
 
-    protected void onAdStarted() {
-        onShown();
-    }
-
     protected void onDismissed() {
         listener.onDismissed(this);
-    }
-
-    protected void onAdFinished() {
-        onDismissed();
     }
 
     protected void onClicked() {

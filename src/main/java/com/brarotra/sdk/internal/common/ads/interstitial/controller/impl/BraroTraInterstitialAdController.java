@@ -35,7 +35,7 @@ public class BraroTraInterstitialAdController extends BaseInterstitialAdControll
 
 		// Preloads the HTML off-screen so that showAd can display it without waiting. The
 		// reference is dropped once loading succeeds or fails.
-		adView = BraroTraActivity.preLoadHtml(context, data.html, data.openInBrowser, new AdWebViewListener() {
+		adView = BraroTraActivity.preLoadHtml(context, adData.html, adData.openInBrowser, new AdWebViewListener() {
 			@Override public void onAdLoaded(View view) {
 				onLoaded();
 				adView = null;
@@ -66,10 +66,10 @@ public class BraroTraInterstitialAdController extends BaseInterstitialAdControll
 		// The activity reports display, click and close, and these map onto the controller
 		// callbacks; a click also sends the click beacon. A failure to open is sent as an error
 		// with a fixed text.
-		BraroTraActivity.start(context, data, new IBraroTraActivityListener() {
+		BraroTraActivity.start(context, adData, new IBraroTraActivityListener() {
 			@Override public void shown() { onShown(); }
 			@Override public void clicked() {
-				BeaconManager.getInstance(context).addBeacon(data.clickUrl, "click");
+				BeaconManager.getInstance(context).addBeacon(adData.clickUrl, "click");
 				onClicked();
 			}
 			@Override public void closed() { onDismissed(); }

@@ -33,7 +33,7 @@ public class FacebookInterstitialAdController extends BaseInterstitialAdControll
 			return;
 		}
 
-		interstitialAd = new InterstitialAd(context, data.adUnit);
+		interstitialAd = new InterstitialAd(context, adData.adUnit);
 		interstitialAd.setAdListener(new InterstitialAdListener() {
 			@Override
 			public void onInterstitialDisplayed(Ad ad) {

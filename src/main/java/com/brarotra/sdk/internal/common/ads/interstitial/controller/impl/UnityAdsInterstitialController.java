@@ -45,7 +45,7 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
                         public void run() {
                             // Events for any other placement are ignored.
                             if (controller.adData.adUnit.equals(placementId)) {
-                                controller.onAdLoaded();
+                                controller.onLoaded();
                             }
                         }
                     });
@@ -62,7 +62,7 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
                         @Override
                         public void run() {
                             if (controller.adData.adUnit.equals(placementId)) {
-                                controller.onAdStarted();
+                                controller.onShown();
                             }
                         }
                     });
@@ -80,10 +80,10 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
                         public void run() {
                             if (controller.adData.adUnit.equals(placementId)) {
                                 if (UnityAds.FinishState.COMPLETED == finishState) {
-                                    controller.onAdFinished();
+                                    controller.onDismissed();
                                 }
                                 else {
-                                    controller.onAdFinished();
+                                    controller.onDismissed();
                                 }
                             }
                         }
@@ -101,7 +101,7 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
                         @Override
                         public void run() {
                             if (controller.adData.adUnit.equals(placementId)) {
-                                controller.onAdError(placementId);
+                                controller.onError(placementId);
                             }
                         }
                     });
@@ -118,11 +118,11 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
     public void loadAd(Context context) {
 
         // Both Unity ad activities must be declared; if either is missing, loading stops here.
-        if (!hasActivity(context, "com.unity3d.ads.adunit.AdUnitActivity")) {
+        if (!isActivityRegistered(context, "com.unity3d.ads.adunit.AdUnitActivity")) {
             return;
         }
 
-        if (!hasActivity(context, "com.unity3d.ads.adunit.AdUnitSoftwareActivity")) {
+        if (!isActivityRegistered(context, "com.unity3d.ads.adunit.AdUnitSoftwareActivity")) {
             return;
         }
 
@@ -137,11 +137,11 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
 
             // Covers a placement that is ready already.
             if(UnityAds.isReady(adData.adUnit)) {
-                onAdLoaded();
+                onLoaded();
             }
 
         } else {
-            onAdError("Your context is not Activity");
+            onError("Your context is not Activity");
         }
 
     }
@@ -154,7 +154,7 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
         if (context instanceof Activity) {
             UnityAds.show((Activity) context, adData.adUnit);
         } else {
-            onAdError("Your context is not Activity");
+            onError("Your context is not Activity");
         }
     }
 

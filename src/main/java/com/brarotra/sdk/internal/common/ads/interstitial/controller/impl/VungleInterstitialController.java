@@ -25,11 +25,11 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
         // Handler.
         final Handler handler = new Handler();
 
-        if (!hasActivity(context, "com.vungle.publisher.VideoFullScreenAdActivity")) {
+        if (!isActivityRegistered(context, "com.vungle.publisher.VideoFullScreenAdActivity")) {
             return;
         }
 
-        if (!hasActivity(context, "com.vungle.publisher.MraidFullScreenAdActivity")) {
+        if (!isActivityRegistered(context, "com.vungle.publisher.MraidFullScreenAdActivity")) {
             return;
         }
 
@@ -41,7 +41,7 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
         // as the one report of loaded.
         if (vunglePub.isAdPlayable()) {
             notified = true;
-            onAdLoaded();
+            onLoaded();
         }
 
         this.vunglePub.setEventListeners(new EventListener() {
@@ -51,7 +51,7 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onAdFinished();
+                        onDismissed();
                     }
                 });
 
@@ -62,7 +62,7 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onAdStarted();
+                        onShown();
                     }
                 });
 
@@ -73,7 +73,7 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onAdError(reason);
+                        onError(reason);
 
                     }
                 });
@@ -89,9 +89,9 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
                         if (!notified) {
                             notified = true;
                             if (isAdPlayable)
-                                onAdLoaded();
+                                onLoaded();
                             else
-                                onAdError("NO FILL");
+                                onError("NO FILL");
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class VungleInterstitialController extends BaseInterstitialAdController<V
         if (vunglePub.isAdPlayable()) {
             vunglePub.playAd();
         } else {
-            onAdFinished(); // No playable ad, so finish at once
+            onDismissed(); // No playable ad, so finish at once
         }
     }
 
