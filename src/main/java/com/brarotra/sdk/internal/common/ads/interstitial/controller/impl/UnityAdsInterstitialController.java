@@ -79,12 +79,7 @@ public class UnityAdsInterstitialController extends BaseInterstitialAdController
                         @Override
                         public void run() {
                             if (controller.adData.adUnit.equals(placementId)) {
-                                if (UnityAds.FinishState.COMPLETED == finishState) {
-                                    controller.onDismissed();
-                                }
-                                else {
-                                    controller.onDismissed();
-                                }
+                                controller.onDismissed();
                             }
                         }
                     });
