@@ -43,7 +43,7 @@ public abstract class AdRequest<S extends BaseResponse> extends HttpRequest<S, L
     }
 
     /**
-     * The top-level "type" comes from getAdType, while "zone_id" inside "ad" carries data.adType.
+     * The top-level "type" comes from getAdType, and "zone_id" inside "ad" carries data.zoneId.
      */
     public final JSONObject buildRequestBody() throws JSONException {
         JSONObject body = new JSONObject();
@@ -71,7 +71,7 @@ public abstract class AdRequest<S extends BaseResponse> extends HttpRequest<S, L
                 ? "portrait" : "landscape";
         body.put("orientation", orientation);
         body.put("coppa", BraroTra.isCoppa());
-        body.put("zone_id", data.adType);
+        body.put("zone_id", data.zoneId);
         // Screen size failures are swallowed so the rest of the app info still goes out.
         try {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();

@@ -95,7 +95,7 @@ public class LoadInterstitialSuccessResponse extends BaseLoadAdSuccessResponse i
 
         // The BraroTra ad is parsed from the top-level object and added after all mediation entries,
         // so it is always last; it is added only if parseJson succeeds.
-        BraroTraInterstitialAdData braroTraAd = new BraroTraInterstitialAdData(loadAdData.adType);
+        BraroTraInterstitialAdData braroTraAd = new BraroTraInterstitialAdData(loadAdData.zoneId);
         try {
             braroTraAd.parseJson(json);
             ads.add(braroTraAd);

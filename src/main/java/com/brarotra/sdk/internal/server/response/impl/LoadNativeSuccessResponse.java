@@ -78,7 +78,7 @@ public class LoadNativeSuccessResponse extends BaseLoadAdSuccessResponse impleme
         try {
             if (json.has("native")) {
                 JSONObject natve = json.getJSONObject("native");
-                BraroTraNativeAdData braroTraAd = new BraroTraNativeAdData(loadAdData.adType);
+                BraroTraNativeAdData braroTraAd = new BraroTraNativeAdData(loadAdData.zoneId);
                 braroTraAd.parseJson(json);
                 ads.add(braroTraAd);
 

@@ -4,21 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable carrier for a single ad type value, so it can be written to and restored from a
- * Parcel.
+ * Parcelable carrier for the zone an ad request asks for, so it can be written to and restored
+ * from a Parcel.
  */
 public class LoadAdData implements Parcelable {
-    public int adType;
+    public int zoneId;
 
-    public LoadAdData(int adType) {
-        this.adType = adType;
+    public LoadAdData(int zoneId) {
+        this.zoneId = zoneId;
     }
 
     /**
      * Reads back the one int that writeToParcel writes.
      */
     protected LoadAdData(Parcel in) {
-        adType = in.readInt();
+        zoneId = in.readInt();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class LoadAdData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(adType);
+        dest.writeInt(zoneId);
     }
 
     public static final Parcelable.Creator<LoadAdData> CREATOR = new Parcelable.Creator<LoadAdData>() {
