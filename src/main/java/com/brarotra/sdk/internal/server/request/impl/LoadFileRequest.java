@@ -49,7 +49,7 @@ public class LoadFileRequest extends BaseRequest<LoadFileData> {
                 }
             });
             Logger2.log(logPrefix + "started");
-            downloader.load(this.data.fileName, this.data.filePath, getContext());
+            downloader.load(this.data.fileName, this.data.fileUrl, getContext());
         } catch (Exception e) {
             e.printStackTrace();
             fail(e.getMessage(), 0);

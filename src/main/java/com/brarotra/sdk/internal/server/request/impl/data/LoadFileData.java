@@ -4,24 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable pair of a file name and a file path.
+ * Parcelable pair of a file name and the address that the file is downloaded from.
  */
 public class LoadFileData implements Parcelable {
     public String fileName;
-    public String filePath;
+    public String fileUrl;
 
-    public LoadFileData(String fileName, String filePath) {
+    public LoadFileData(String fileName, String fileUrl) {
         this.fileName = fileName;
-        this.filePath = filePath;
+        this.fileUrl = fileUrl;
     }
 
     /**
-     * Reads must follow the write order: name first, then path. Swapping either side silently
+     * Reads must follow the write order: name first, then address. Swapping either side silently
      * exchanges the two strings.
      */
     protected LoadFileData(Parcel in) {
         fileName = in.readString();
-        filePath = in.readString();
+        fileUrl = in.readString();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class LoadFileData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(fileName);
-        dest.writeString(filePath);
+        dest.writeString(fileUrl);
     }
 
     public static final Parcelable.Creator<LoadFileData> CREATOR = new Parcelable.Creator<LoadFileData>() {
