@@ -8,19 +8,19 @@ import com.brarotra.sdk.internal.server.response.BaseSuccessResponse;
  * Intermediate report of a file load; both counters are parcelled after the base fields.
  */
 public class LoadFileProgressResponse extends BaseSuccessResponse {
+    public int percent;
     public int bytesLoaded;
-    public int totalBytes;
 
-    public LoadFileProgressResponse(int bytesLoaded, int totalBytes, String body, int code) {
+    public LoadFileProgressResponse(int percent, int bytesLoaded, String body, int code) {
         super(body, code);
+        this.percent = percent;
         this.bytesLoaded = bytesLoaded;
-        this.totalBytes = totalBytes;
     }
 
     protected LoadFileProgressResponse(Parcel in) {
         super(in);
+        this.percent = in.readInt();
         this.bytesLoaded = in.readInt();
-        this.totalBytes = in.readInt();
     }
 
     @Override
@@ -29,12 +29,12 @@ public class LoadFileProgressResponse extends BaseSuccessResponse {
     }
 
     /**
-     * bytesLoaded is written before totalBytes; the Parcel constructor reads them in that order.
+     * percent is written before bytesLoaded; the Parcel constructor reads them in that order.
      */
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(percent);
         dest.writeInt(bytesLoaded);
-        dest.writeInt(totalBytes);
     }
 
     public static final Creator<LoadFileProgressResponse> CREATOR = new Creator<LoadFileProgressResponse>() {
