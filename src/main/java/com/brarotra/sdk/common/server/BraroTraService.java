@@ -87,9 +87,9 @@ public class BraroTraService extends Service {
     private static void startRequest(Context context, Parcelable data, Intent intent, ResponseCallback callback) {
         // The callback is registered before the service starts, so its id exists before the
         // request is handled. The id travels in EXTRA_REQUEST_ID.
-        int request = registerRequest(context, callback);
+        int requestId = registerRequest(context, callback);
         intent.putExtra(EXTRA_DATA, data);
-        intent.putExtra(EXTRA_REQUEST_ID, request);
+        intent.putExtra(EXTRA_REQUEST_ID, requestId);
         context.startService(intent);
         BeaconManager.getInstance(context);
     }
@@ -102,13 +102,13 @@ public class BraroTraService extends Service {
         IntentUtils.removeListener(context, receiver);
     }
 
-    public static void sendBroadcast(final Context context, Request response) {
+    public static void sendBroadcast(final Context context, Request request) {
         // The response parcelable is wrapped in a Bundle stored under EXTRA_RESPONSE. Receivers
         // must read that Bundle first, then the parcelable under the same key.
         Intent out = IntentUtils.createIntent(context, ACTION_REQUEST);
-        out.putExtra(EXTRA_STATUS, response.getStatus());
+        out.putExtra(EXTRA_STATUS, request.getStatus());
         final Bundle bundle = new Bundle();
-        bundle.putParcelable(EXTRA_RESPONSE, response.getResponse());
+        bundle.putParcelable(EXTRA_RESPONSE, request.getResponse());
         out.putExtra(EXTRA_RESPONSE, bundle);
         IntentUtils.sendBroadcast(context, out);
     }

@@ -87,9 +87,9 @@ public class SpeedChecker {
                 return;
             }
 
-            float response = new Date().getTime() - before.getTime();
-            response = response / 1000;
-            setSpeed(response);
+            float seconds = new Date().getTime() - before.getTime();
+            seconds = seconds / 1000;
+            setSpeed(seconds);
 
         } catch (Throwable e) {
             e.printStackTrace();

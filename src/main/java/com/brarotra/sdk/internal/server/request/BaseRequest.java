@@ -55,8 +55,8 @@ public abstract class BaseRequest<D extends Parcelable> implements Request {
      * Response and status are both set before the dispatcher is notified, so it reads a matching
      * pair.
      */
-    public void fail(String error, int serverCharge) {
-        response = new ErrorResponse(error, requestId, serverCharge);
+    public void fail(String error, int errorCode) {
+        response = new ErrorResponse(error, requestId, errorCode);
         status = RequestStatus.REQUEST_ERROR;
         dispatcher.onRequestResult(this);
     }

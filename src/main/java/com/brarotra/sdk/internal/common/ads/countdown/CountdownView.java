@@ -348,15 +348,15 @@ public class CountdownView extends FrameLayout {
 	private AnimatorSet createShowAnimation(View target) {
 		AnimatorSet anim = new AnimatorSet();
 
-		ObjectAnimator scaleAnim1 = ObjectAnimator.ofFloat(target, "scaleX", 0.3f, 1f);
-		scaleAnim1.setDuration(300);
-		scaleAnim1.setInterpolator(new DecelerateInterpolator());
-		ObjectAnimator scaleAnim2 = ObjectAnimator.ofFloat(target, "scaleY", 0.3f, 1f);
-		scaleAnim2.setDuration(300);
-		scaleAnim2.setInterpolator(new DecelerateInterpolator());
+		ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 0.3f, 1f);
+		scaleXAnim.setDuration(300);
+		scaleXAnim.setInterpolator(new DecelerateInterpolator());
+		ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 0.3f, 1f);
+		scaleYAnim.setDuration(300);
+		scaleYAnim.setInterpolator(new DecelerateInterpolator());
 		ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(target, "alpha", 0f, 1f);
 		fadeAnim.setDuration(300);
-		anim.play(scaleAnim1).with(scaleAnim2).with(fadeAnim);
+		anim.play(scaleXAnim).with(scaleYAnim).with(fadeAnim);
 
 		return anim;
 	}
@@ -365,15 +365,15 @@ public class CountdownView extends FrameLayout {
 	private AnimatorSet createHideAnimation(View target) {
 		AnimatorSet anim = new AnimatorSet();
 
-		ObjectAnimator fadeAnim1 = ObjectAnimator.ofFloat(target, "scaleX", 1f, 0.3f);
-		fadeAnim1.setDuration(1000);
-		ObjectAnimator fadeAnim2 = ObjectAnimator.ofFloat(target, "scaleY", 1f, 0.3f);
-		fadeAnim2.setDuration(1000);
-		ObjectAnimator fadeAnim3 = ObjectAnimator.ofFloat(target, "alpha", 1f, 0.3f);
-		fadeAnim3.setDuration(1000);
-		fadeAnim3.setInterpolator(new DecelerateInterpolator());
+		ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 1f, 0.3f);
+		scaleXAnim.setDuration(1000);
+		ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 1f, 0.3f);
+		scaleYAnim.setDuration(1000);
+		ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(target, "alpha", 1f, 0.3f);
+		fadeAnim.setDuration(1000);
+		fadeAnim.setInterpolator(new DecelerateInterpolator());
 
-		anim.play(fadeAnim1).with(fadeAnim2).with(fadeAnim3);
+		anim.play(scaleXAnim).with(scaleYAnim).with(fadeAnim);
 
 		return anim;
 	}

@@ -77,13 +77,13 @@ public class LoadNativeSuccessResponse extends BaseLoadAdSuccessResponse impleme
         // response, not from "native", and any failure drops it.
         try {
             if (json.has("native")) {
-                JSONObject natve = json.getJSONObject("native");
+                JSONObject nativeJson = json.getJSONObject("native");
                 BraroTraNativeAdData braroTraAd = new BraroTraNativeAdData(loadAdData.zoneId);
                 braroTraAd.parseJson(json);
                 ads.add(braroTraAd);
 
                 // A "native" object without "clickurl" marks the already-added ad skippable.
-                if (!natve.has("clickurl")) {
+                if (!nativeJson.has("clickurl")) {
                     braroTraAd.skippable = true;
                 }
             }
