@@ -72,7 +72,7 @@ public class ImageLoader {
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT < 8) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                     System.setProperty("http.keepAlive", "false");
                 }
 

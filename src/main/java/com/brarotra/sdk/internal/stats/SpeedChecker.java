@@ -72,7 +72,7 @@ public class SpeedChecker {
 
         // Below API level 8, keep-alive is turned off through a system property that affects the
         // whole process.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }
 

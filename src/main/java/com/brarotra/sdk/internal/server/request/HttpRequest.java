@@ -42,7 +42,7 @@ public abstract class HttpRequest<S extends BaseResponse, D extends Parcelable> 
     @Override
     public void execute() {
         // Below API level 8, the keep-alive system property is switched off for the whole process.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }
         HttpURLConnection connection = null;
@@ -87,7 +87,7 @@ public abstract class HttpRequest<S extends BaseResponse, D extends Parcelable> 
 
             // A 204 is a failure with the message "NO FILL" unless the subclass allows it. If
             // allowed, the empty body goes to parseResponse.
-            if (code == 204 && !allowsNoFill()) {
+            if (code == HttpURLConnection.HTTP_NO_CONTENT && !allowsNoFill()) {
                 isError = true;
                 data = "NO FILL";
             }

@@ -10,7 +10,7 @@ import android.view.View;
  * which a white digit still reads; any other type draws the cross alone in the colour.
  */
 public class CloseCrossView extends View {
-	private static final int TYPE_CIRCLE = 1;
+	static final int TYPE_CIRCLE = 1;
 
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

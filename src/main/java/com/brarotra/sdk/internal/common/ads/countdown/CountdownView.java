@@ -161,7 +161,7 @@ public class CountdownView extends FrameLayout {
 		setPadding(padding, padding, 0, 0);
 
 		closeView = new CloseCrossView(context);
-		closeView.setType(1);
+		closeView.setType(CloseCrossView.TYPE_CIRCLE);
 		closeView.setColor(0xFF000000);
 		// Child order is the drawing order: the cross is at the bottom and the ring is drawn over
 		// it. Views without a gravity sit at the top-left inside the padding.
@@ -208,7 +208,7 @@ public class CountdownView extends FrameLayout {
 	}
 
 	private boolean supportsAnimations() {
-		return Build.VERSION.SDK_INT >= 11;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	}
 
 	@SuppressLint("DefaultLocale")
@@ -311,7 +311,7 @@ public class CountdownView extends FrameLayout {
 		}
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void cancelShowAnimation() {
 		if (showAnimator != null) {
 			showAnimator.cancel();
@@ -319,7 +319,7 @@ public class CountdownView extends FrameLayout {
 		}
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void playShowAnimation() {
 		if (!supportsAnimations()) { return; }
 		doneIcon.setVisibility(VISIBLE);
@@ -328,7 +328,7 @@ public class CountdownView extends FrameLayout {
 		showAnimator.start();
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void cancelHideAnimation() {
 		if (hideAnimator != null) {
 			hideAnimator.cancel();
@@ -336,7 +336,7 @@ public class CountdownView extends FrameLayout {
 		}
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void playHideAnimation() {
 		if (!supportsAnimations()) { return; }
 		cancelHideAnimation();
@@ -344,7 +344,7 @@ public class CountdownView extends FrameLayout {
 		hideAnimator.start();
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private AnimatorSet createShowAnimation(View target) {
 		AnimatorSet anim = new AnimatorSet();
 
@@ -361,7 +361,7 @@ public class CountdownView extends FrameLayout {
 		return anim;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private AnimatorSet createHideAnimation(View target) {
 		AnimatorSet anim = new AnimatorSet();
 

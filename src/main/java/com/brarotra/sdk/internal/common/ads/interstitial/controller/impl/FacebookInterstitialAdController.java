@@ -23,7 +23,7 @@ public class FacebookInterstitialAdController extends BaseInterstitialAdControll
 	@Override
 	public void loadAd(Context context) {
 		// Facebook Audience Network requires minimum api 11
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			onError("Facebook Audience Network requires sdk >= 11");
 			return;
 		}

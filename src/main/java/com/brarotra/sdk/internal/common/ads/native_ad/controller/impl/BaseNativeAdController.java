@@ -81,9 +81,9 @@ public abstract class BaseNativeAdController<T extends BaseAdData> extends Nativ
 
         // One listener object implements all three hooks; API 12+ uses attach state, API 11 layout
         // changes, and older versions global layout.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             view.addOnAttachStateChangeListener(viewListener);
-        } else if (Build.VERSION.SDK_INT >= 11) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             view.addOnLayoutChangeListener(viewListener);
         } else {
             view.getViewTreeObserver().addOnGlobalLayoutListener(viewListener);
@@ -123,11 +123,11 @@ public abstract class BaseNativeAdController<T extends BaseAdData> extends Nativ
         view.setOnClickListener(null);
         // Removal follows the same API split used when binding.
         if (currentViewListener != null) {
-            if (Build.VERSION.SDK_INT >= 12) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                 view.removeOnAttachStateChangeListener(currentViewListener);
-            } else if (Build.VERSION.SDK_INT >= 11) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 view.removeOnLayoutChangeListener(currentViewListener);
-            } else if (Build.VERSION.SDK_INT >= 16) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(currentViewListener);
             } else {
                 view.getViewTreeObserver().removeGlobalOnLayoutListener(currentViewListener);

@@ -83,7 +83,7 @@ public class FacebookNativeAdController extends BaseNativeAdController<FacebookN
     @Override
     public void loadAd(final Context context) {
         // Below API 11 the request fails as a load error and nativeAd stays null.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             onLoadError("Facebook Audience Network requires sdk >= 11");
             return;
         }
