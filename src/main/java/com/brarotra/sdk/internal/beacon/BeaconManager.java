@@ -85,8 +85,7 @@ public class BeaconManager {
      */
     private boolean isExpired(Beacon b) {
         long now = new Date().getTime();
-        boolean out = (b.timestamp + 5 * 60 * 1000) < now;
-        return out;
+        return (b.timestamp + 5 * 60 * 1000) < now;
     }
 
     /**

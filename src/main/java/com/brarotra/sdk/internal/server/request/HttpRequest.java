@@ -133,8 +133,7 @@ public abstract class HttpRequest<S extends BaseResponse, D extends Parcelable> 
         while ((line = in.readLine()) != null) {
             sb.append(line);
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
 }

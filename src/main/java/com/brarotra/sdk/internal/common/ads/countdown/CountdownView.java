@@ -221,9 +221,7 @@ public class CountdownView extends FrameLayout {
 			timeLeft = 0;
 		}
 
-		String timeLeftStr = String.format("%d", timeLeft);
-
-		countdownText.setText(timeLeftStr);
+		countdownText.setText(String.format("%d", timeLeft));
 
 		if (animate) {
 			// Each tick restarts the shrink-and-fade from full size. Its 1000 ms length matches
