@@ -9,15 +9,15 @@ public final  class AdConfigParamsInjector
 {
 	private final Provider<AppConfig> appConfigProvider;
 
-	private AdConfigParamsInjector( Provider<AppConfig> provider )
+	private AdConfigParamsInjector( Provider<AppConfig> appConfigProvider )
 	{
-		assert provider != null;
-		appConfigProvider = provider;
+		assert appConfigProvider != null;
+		this.appConfigProvider = appConfigProvider;
 	}
 
-	public static MembersInjector<AdConfigRequest.AdConfigParams> create( Provider<AppConfig> provider )
+	public static MembersInjector<AdConfigRequest.AdConfigParams> create( Provider<AppConfig> appConfigProvider )
 	{
-		return new AdConfigParamsInjector( provider );
+		return new AdConfigParamsInjector( appConfigProvider );
 	}
 
 	public final void injectMembers( Object obj )

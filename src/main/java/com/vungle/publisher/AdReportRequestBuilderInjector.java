@@ -14,46 +14,46 @@ public final  class AdReportRequestBuilderInjector
     implements MembersInjector
 {
 	private final Provider<AppConfig> appConfigProvider;
-	private final Provider<LocaleInfo> deviceInfoProvider;
+	private final Provider<LocaleInfo> localeInfoProvider;
 	private final Provider<AppInfo> appInfoProvider;
-	private final Provider<String> bundleIdProvider;
+	private final Provider<String> baseUrlProvider;
 	private final Provider<WrapperFramework> wrapperFrameworkProvider;
 	private final Provider<String> wrapperVersionProvider;
 	private final Provider<AdReportPayload.AdReportPayloadBuilder> builderProvider;
 
 	private AdReportRequestBuilderInjector( 
-			Provider<AppConfig> provider, Provider<LocaleInfo> provider1, Provider<AppInfo> provider2, 
-			Provider<String> provider3, Provider<WrapperFramework> provider4, Provider<String> provider5, 
-			Provider<AdReportPayload.AdReportPayloadBuilder> provider6 )
+			Provider<AppConfig> appConfigProvider, Provider<LocaleInfo> localeInfoProvider, Provider<AppInfo> appInfoProvider, 
+			Provider<String> baseUrlProvider, Provider<WrapperFramework> wrapperFrameworkProvider, Provider<String> wrapperVersionProvider, 
+			Provider<AdReportPayload.AdReportPayloadBuilder> builderProvider )
 	{
-		assert provider != null;
-		appConfigProvider = provider;
-		assert provider1 != null;
-		deviceInfoProvider = provider1;
-		assert provider2 != null;
-		appInfoProvider = provider2;
-		assert provider3 != null;
-		bundleIdProvider = provider3;
-		assert provider4 != null;
-		wrapperFrameworkProvider = provider4;
-		assert provider5 != null;
-		wrapperVersionProvider = provider5;
-		assert provider6 != null;
-		builderProvider = provider6;
+		assert appConfigProvider != null;
+		this.appConfigProvider = appConfigProvider;
+		assert localeInfoProvider != null;
+		this.localeInfoProvider = localeInfoProvider;
+		assert appInfoProvider != null;
+		this.appInfoProvider = appInfoProvider;
+		assert baseUrlProvider != null;
+		this.baseUrlProvider = baseUrlProvider;
+		assert wrapperFrameworkProvider != null;
+		this.wrapperFrameworkProvider = wrapperFrameworkProvider;
+		assert wrapperVersionProvider != null;
+		this.wrapperVersionProvider = wrapperVersionProvider;
+		assert builderProvider != null;
+		this.builderProvider = builderProvider;
 	}
 
 	/**
-	 * provider3 and provider5 are both Provider<String>. Swapping them compiles, but then the
-	 * wrapper version lands in baseUrl and the base URL in wrapperVersion.
+	 * baseUrlProvider and wrapperVersionProvider are both Provider<String>. Swapping them
+	 * compiles, but then the wrapper version lands in baseUrl and the base URL in wrapperVersion.
 	 */
 	public static MembersInjector<AdReportRequest.AdReportRequestBuilder> create( 
-			Provider<AppConfig> provider, Provider<LocaleInfo> provider1, Provider<AppInfo> provider2, 
-			Provider<String> provider3, Provider<WrapperFramework> provider4, Provider<String> provider5, 
-			Provider<AdReportPayload.AdReportPayloadBuilder> provider6 )
+			Provider<AppConfig> appConfigProvider, Provider<LocaleInfo> localeInfoProvider, Provider<AppInfo> appInfoProvider, 
+			Provider<String> baseUrlProvider, Provider<WrapperFramework> wrapperFrameworkProvider, Provider<String> wrapperVersionProvider, 
+			Provider<AdReportPayload.AdReportPayloadBuilder> builderProvider )
 	{
 		return new AdReportRequestBuilderInjector( 
-				provider, provider1, provider2, 
-				provider3, provider4, provider5, provider6 );
+				appConfigProvider, localeInfoProvider, appInfoProvider, 
+				baseUrlProvider, wrapperFrameworkProvider, wrapperVersionProvider, builderProvider );
 	}
 
 	public final void injectMembers( Object obj )
@@ -65,11 +65,10 @@ public final  class AdReportRequestBuilderInjector
 		} else
 		{
 			ReportInjector.injectAppConfig( adreportrequestbuilder, appConfigProvider );
-			adreportrequestbuilder.localeInfo = deviceInfoProvider.get();
+			adreportrequestbuilder.localeInfo = localeInfoProvider.get();
 			adreportrequestbuilder.appInfo = appInfoProvider.get();
-			// Despite the field name, this provider supplies baseUrl, which buildReport prefixes
-			// to "reportAd".
-			adreportrequestbuilder.baseUrl = bundleIdProvider.get();
+			// buildReport prefixes baseUrl to "reportAd".
+			adreportrequestbuilder.baseUrl = baseUrlProvider.get();
 			adreportrequestbuilder.wrapperFramework = wrapperFrameworkProvider.get();
 			adreportrequestbuilder.wrapperVersion = wrapperVersionProvider.get();
 			adreportrequestbuilder.builder = builderProvider.get();

@@ -12,25 +12,25 @@ public final  class AdRequestParamsInjector
     implements MembersInjector
 {
 	private final Provider<AppConfig> appConfigProvider;
-	private final Provider<String> stringProvider;
+	private final Provider<String> baseUrlProvider;
 	private final Provider<SessionInfo.SessionInfoBuilder> sessionInfoBuilderProvider;
 	private final Provider<AdRequest> adRequestProvider;
 
-	private AdRequestParamsInjector( Provider<AppConfig> provider, Provider<String> provider1, Provider<SessionInfo.SessionInfoBuilder> provider2, Provider<AdRequest> provider3 )
+	private AdRequestParamsInjector( Provider<AppConfig> appConfigProvider, Provider<String> baseUrlProvider, Provider<SessionInfo.SessionInfoBuilder> sessionInfoBuilderProvider, Provider<AdRequest> adRequestProvider )
 	{
-		assert provider != null;
-		appConfigProvider = provider;
-		assert provider1 != null;
-		stringProvider = provider1;
-		assert provider2 != null;
-		sessionInfoBuilderProvider = provider2;
-		assert provider3 != null;
-		adRequestProvider = provider3;
+		assert appConfigProvider != null;
+		this.appConfigProvider = appConfigProvider;
+		assert baseUrlProvider != null;
+		this.baseUrlProvider = baseUrlProvider;
+		assert sessionInfoBuilderProvider != null;
+		this.sessionInfoBuilderProvider = sessionInfoBuilderProvider;
+		assert adRequestProvider != null;
+		this.adRequestProvider = adRequestProvider;
 	}
 
-	public static MembersInjector<AdRequest.AdRequestParams> create( Provider<AppConfig> provider, Provider<String> provider1, Provider<SessionInfo.SessionInfoBuilder> provider2, Provider<AdRequest> provider3 )
+	public static MembersInjector<AdRequest.AdRequestParams> create( Provider<AppConfig> appConfigProvider, Provider<String> baseUrlProvider, Provider<SessionInfo.SessionInfoBuilder> sessionInfoBuilderProvider, Provider<AdRequest> adRequestProvider )
 	{
-		return new AdRequestParamsInjector( provider, provider1, provider2, provider3 );
+		return new AdRequestParamsInjector( appConfigProvider, baseUrlProvider, sessionInfoBuilderProvider, adRequestProvider );
 	}
 
 	public final void injectMembers( Object obj )
@@ -43,7 +43,7 @@ public final  class AdRequestParamsInjector
 		{
 			// baseUrl comes from the only String provider, so it is bound by type alone.
 			adrequestparams.appConfig = appConfigProvider.get();
-			adrequestparams.baseUrl = stringProvider.get();
+			adrequestparams.baseUrl = baseUrlProvider.get();
 			adrequestparams.sessionInfoBuilder = sessionInfoBuilderProvider.get();
 			// The provider itself is kept rather than one AdRequest, so each later call to it can
 			// yield another request.

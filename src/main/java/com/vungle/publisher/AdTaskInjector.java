@@ -12,25 +12,25 @@ public final  class AdTaskInjector
     implements MembersInjector
 {
 	private final Provider<Session> sessionProvider;
-	private final Provider<AdConfigRequest.AdConfigParams> paramsProvider;
+	private final Provider<AdConfigRequest.AdConfigParams> configParamsProvider;
 	private final Provider<Tracker> trackerProvider;
-	private final Provider<SessionTask> taskProvider;
+	private final Provider<SessionTask> sessionTaskProvider;
 
-	private AdTaskInjector( Provider<Session> provider, Provider<AdConfigRequest.AdConfigParams> provider1, Provider<Tracker> provider2, Provider<SessionTask> provider3 )
+	private AdTaskInjector( Provider<Session> sessionProvider, Provider<AdConfigRequest.AdConfigParams> configParamsProvider, Provider<Tracker> trackerProvider, Provider<SessionTask> sessionTaskProvider )
 	{
-		assert provider != null;
-		sessionProvider = provider;
-		assert provider1 != null;
-		paramsProvider = provider1;
-		assert provider2 != null;
-		trackerProvider = provider2;
-		assert provider3 != null;
-		taskProvider = provider3;
+		assert sessionProvider != null;
+		this.sessionProvider = sessionProvider;
+		assert configParamsProvider != null;
+		this.configParamsProvider = configParamsProvider;
+		assert trackerProvider != null;
+		this.trackerProvider = trackerProvider;
+		assert sessionTaskProvider != null;
+		this.sessionTaskProvider = sessionTaskProvider;
 	}
 
-	public static MembersInjector<AdTask> create( Provider<Session> provider, Provider<AdConfigRequest.AdConfigParams> provider1, Provider<Tracker> provider2, Provider<SessionTask> provider3 )
+	public static MembersInjector<AdTask> create( Provider<Session> sessionProvider, Provider<AdConfigRequest.AdConfigParams> configParamsProvider, Provider<Tracker> trackerProvider, Provider<SessionTask> sessionTaskProvider )
 	{
-		return new AdTaskInjector( provider, provider1, provider2, provider3 );
+		return new AdTaskInjector( sessionProvider, configParamsProvider, trackerProvider, sessionTaskProvider );
 	}
 
 	public final void injectMembers( Object obj )
@@ -45,9 +45,9 @@ public final  class AdTaskInjector
 			// once.
 			adtask.sessionProvider = sessionProvider;
 			// configParams is resolved once, at injection time, and kept for the task's life.
-			adtask.configParams = paramsProvider.get();
+			adtask.configParams = configParamsProvider.get();
 			adtask.tracker = dagger.a.b.b( trackerProvider );
-			adtask.sessionTask = dagger.a.b.b( taskProvider );
+			adtask.sessionTask = dagger.a.b.b( sessionTaskProvider );
 			return;
 		}
 	}

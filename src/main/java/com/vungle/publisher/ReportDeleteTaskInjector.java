@@ -7,23 +7,23 @@ import javax.inject.Provider;
 public final  class ReportDeleteTaskInjector
     implements MembersInjector
 {
-	private final Provider<AdItem.AdItemBuilder> reportBuilderProvider;
-	private final Provider<Preferences> configProvider;
+	private final Provider<AdItem.AdItemBuilder> adItemBuilderProvider;
+	private final Provider<Preferences> preferencesProvider;
 	private final Provider<ReportStore> reportStoreProvider;
 
-	private ReportDeleteTaskInjector( Provider<AdItem.AdItemBuilder> provider, Provider<Preferences> provider1, Provider<ReportStore> provider2 )
+	private ReportDeleteTaskInjector( Provider<AdItem.AdItemBuilder> adItemBuilderProvider, Provider<Preferences> preferencesProvider, Provider<ReportStore> reportStoreProvider )
 	{
-		assert provider != null;
-		reportBuilderProvider = provider;
-		assert provider1 != null;
-		configProvider = provider1;
-		assert provider2 != null;
-		reportStoreProvider = provider2;
+		assert adItemBuilderProvider != null;
+		this.adItemBuilderProvider = adItemBuilderProvider;
+		assert preferencesProvider != null;
+		this.preferencesProvider = preferencesProvider;
+		assert reportStoreProvider != null;
+		this.reportStoreProvider = reportStoreProvider;
 	}
 
-	public static MembersInjector<ReportDeleteTask> create( Provider<AdItem.AdItemBuilder> provider, Provider<Preferences> provider1, Provider<ReportStore> provider2 )
+	public static MembersInjector<ReportDeleteTask> create( Provider<AdItem.AdItemBuilder> adItemBuilderProvider, Provider<Preferences> preferencesProvider, Provider<ReportStore> reportStoreProvider )
 	{
-		return new ReportDeleteTaskInjector( provider, provider1, provider2 );
+		return new ReportDeleteTaskInjector( adItemBuilderProvider, preferencesProvider, reportStoreProvider );
 	}
 
 	public final void injectMembers( Object obj )
@@ -36,8 +36,8 @@ public final  class ReportDeleteTaskInjector
 		{
 			// Inherited members are filled through shared injector helpers. Only reportStore is
 			// set directly here.
-			TaskDependencyInjector.injectAdItemBuilder(reportdeletetask, reportBuilderProvider);
-			TaskLoggerInjector.injectPreferences( reportdeletetask, configProvider );
+			TaskDependencyInjector.injectAdItemBuilder(reportdeletetask, adItemBuilderProvider);
+			TaskLoggerInjector.injectPreferences( reportdeletetask, preferencesProvider );
 			// reportStore is not resolved here. The task calls get() on it only when a response is
 			// handled.
 			reportdeletetask.reportStore = dagger.a.b.b( reportStoreProvider );

@@ -10,20 +10,20 @@ import javax.inject.Provider;
 public final  class ReportSessionInjector
     implements MembersInjector
 {
-	private final Provider<AdItem.AdItemBuilder> reportBuilderProvider;
-	private final Provider<Preferences> configProvider;
+	private final Provider<AdItem.AdItemBuilder> adItemBuilderProvider;
+	private final Provider<Preferences> preferencesProvider;
 
-	private ReportSessionInjector( Provider<AdItem.AdItemBuilder> provider, Provider<Preferences> provider1 )
+	private ReportSessionInjector( Provider<AdItem.AdItemBuilder> adItemBuilderProvider, Provider<Preferences> preferencesProvider )
 	{
-		assert provider != null;
-		reportBuilderProvider = provider;
-		assert provider1 != null;
-		configProvider = provider1;
+		assert adItemBuilderProvider != null;
+		this.adItemBuilderProvider = adItemBuilderProvider;
+		assert preferencesProvider != null;
+		this.preferencesProvider = preferencesProvider;
 	}
 
-	public static MembersInjector<ReportSession> create( Provider<AdItem.AdItemBuilder> provider, Provider<Preferences> provider1 )
+	public static MembersInjector<ReportSession> create( Provider<AdItem.AdItemBuilder> adItemBuilderProvider, Provider<Preferences> preferencesProvider )
 	{
-		return new ReportSessionInjector( provider, provider1 );
+		return new ReportSessionInjector( adItemBuilderProvider, preferencesProvider );
 	}
 
 	public final void injectMembers( Object obj )
@@ -35,10 +35,10 @@ public final  class ReportSessionInjector
 		} else
 		{
 			// get() is called separately for each builder field, so the two match only if the
-			// provider returns one shared instance.
-			reportsession.adItemBuilder = reportBuilderProvider.get();
-			reportsession.preferences = configProvider.get();
-			reportsession.reportBuilder = reportBuilderProvider.get();
+			// adItemBuilderProvider returns one shared instance.
+			reportsession.adItemBuilder = adItemBuilderProvider.get();
+			reportsession.preferences = preferencesProvider.get();
+			reportsession.reportBuilder = adItemBuilderProvider.get();
 			return;
 		}
 	}
