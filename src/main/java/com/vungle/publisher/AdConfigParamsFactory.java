@@ -1,13 +1,15 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdConfigParams. Each get() constructs a new params object with the no-argument
  * constructor.
  */
 public final  class AdConfigParamsFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<AdConfigRequest.AdConfigParams> injector;
 
@@ -17,13 +19,13 @@ public final  class AdConfigParamsFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdConfigRequest.AdConfigParams> create( MembersInjector<AdConfigRequest.AdConfigParams> memberinjector )
+	public static Factory<AdConfigRequest.AdConfigParams> create( MembersInjector<AdConfigRequest.AdConfigParams> memberinjector )
 	{
 		return new AdConfigParamsFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdConfigRequest.AdConfigParams(  ) );
+		return MembersInjectors.injectMembers( injector, new AdConfigRequest.AdConfigParams(  ) );
 	}
 }

@@ -1,13 +1,15 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdReportBuilder. Each get() creates a new builder, and nothing here reuses an
  * instance.
  */
 public final  class AdReportBuilderFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<AdReportBuilder> injector;
 
@@ -17,13 +19,13 @@ public final  class AdReportBuilderFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdReportBuilder> create( MembersInjector<AdReportBuilder> memberinjector )
+	public static Factory<AdReportBuilder> create( MembersInjector<AdReportBuilder> memberinjector )
 	{
 		return new AdReportBuilderFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdReportBuilder() );
+		return MembersInjectors.injectMembers( injector, new AdReportBuilder() );
 	}
 }

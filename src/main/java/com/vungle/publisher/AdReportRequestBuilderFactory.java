@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final  class AdReportRequestBuilderFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<AdReportRequest.AdReportRequestBuilder> injector;
 
@@ -13,13 +15,13 @@ public final  class AdReportRequestBuilderFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdReportRequest.AdReportRequestBuilder> create( MembersInjector<AdReportRequest.AdReportRequestBuilder> memberinjector )
+	public static Factory<AdReportRequest.AdReportRequestBuilder> create( MembersInjector<AdReportRequest.AdReportRequestBuilder> memberinjector )
 	{
 		return new AdReportRequestBuilderFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdReportRequest.AdReportRequestBuilder() );
+		return MembersInjectors.injectMembers( injector, new AdReportRequest.AdReportRequestBuilder() );
 	}
 }

@@ -1,12 +1,14 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdRequest. Every get() constructs a new instance and nothing is cached here.
  */
 public final  class AdRequestFactory
-implements dagger.a.c
+implements Factory
 {
 	private final MembersInjector<AdRequest> injector;
 
@@ -16,13 +18,13 @@ implements dagger.a.c
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdRequest> create( MembersInjector<AdRequest> memberinjector )
+	public static Factory<AdRequest> create( MembersInjector<AdRequest> memberinjector )
 	{
 		return new AdRequestFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdRequest() );
+		return MembersInjectors.injectMembers( injector, new AdRequest() );
 	}
 }

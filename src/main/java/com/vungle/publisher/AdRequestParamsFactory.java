@@ -1,13 +1,15 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdRequestParams. Each get() constructs a fresh params object, so no state is shared
  * between calls.
  */
 public final  class AdRequestParamsFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<AdRequest.AdRequestParams> injector;
 
@@ -17,13 +19,13 @@ public final  class AdRequestParamsFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdRequest.AdRequestParams> create( MembersInjector<AdRequest.AdRequestParams> memberinjector )
+	public static Factory<AdRequest.AdRequestParams> create( MembersInjector<AdRequest.AdRequestParams> memberinjector )
 	{
 		return new AdRequestParamsFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdRequest.AdRequestParams() );
+		return MembersInjectors.injectMembers( injector, new AdRequest.AdRequestParams() );
 	}
 }

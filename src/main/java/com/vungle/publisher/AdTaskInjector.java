@@ -1,11 +1,12 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
- * Injects AdTask. tracker and sessionTask are passed through dagger.a.b.b rather than resolved
+ * Injects AdTask. tracker and sessionTask are passed through DoubleCheck.lazy rather than resolved
  * with get() here.
  */
 public final  class AdTaskInjector
@@ -46,8 +47,8 @@ public final  class AdTaskInjector
 			adtask.sessionProvider = sessionProvider;
 			// configParams is resolved once, at injection time, and kept for the task's life.
 			adtask.configParams = configParamsProvider.get();
-			adtask.tracker = dagger.a.b.b( trackerProvider );
-			adtask.sessionTask = dagger.a.b.b( sessionTaskProvider );
+			adtask.tracker = DoubleCheck.lazy( trackerProvider );
+			adtask.sessionTask = DoubleCheck.lazy( sessionTaskProvider );
 			return;
 		}
 	}

@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final  class EventReportRequestBuilderFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<EventReportRequest.EventReportRequestBuilder> injector;
 
@@ -13,13 +15,13 @@ public final  class EventReportRequestBuilderFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<EventReportRequest.EventReportRequestBuilder> create( MembersInjector<EventReportRequest.EventReportRequestBuilder> memberinjector )
+	public static Factory<EventReportRequest.EventReportRequestBuilder> create( MembersInjector<EventReportRequest.EventReportRequestBuilder> memberinjector )
 	{
 		return new EventReportRequestBuilderFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new EventReportRequest.EventReportRequestBuilder() );
+		return MembersInjectors.injectMembers( injector, new EventReportRequest.EventReportRequestBuilder() );
 	}
 }

@@ -14,6 +14,9 @@ import com.vungle.publisher.image.BitmapFactory;
 import com.vungle.publisher.inject.EndpointModule;
 
 import dagger.MembersInjector;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -104,11 +107,11 @@ public final class InjectionComponent implements Injector {
         // Assigned first because most CoreModule factories below, and many injectors, take
         // contextProvider.
         contextProvider = CoreModule_ProvideContextFactory.create(modules.coreModule);
-        self.audioManagerProvider = dagger.a.b.a(CoreModule_ProvideAudioManagerFactory.create(modules.coreModule, self.contextProvider));
+        self.audioManagerProvider = DoubleCheck.provider(CoreModule_ProvideAudioManagerFactory.create(modules.coreModule, self.contextProvider));
         self.sessionMembersInjector = Session_MembersInjector.create(self.audioManagerProvider);
-        self.sessionProvider = dagger.a.b.a(Session_Factory.create(self.sessionMembersInjector));
+        self.sessionProvider = DoubleCheck.provider(Session_Factory.create(self.sessionMembersInjector));
         self.windowManagerProvider = CoreModule_ProvideWindowManagerFactory.create(modules.coreModule, self.contextProvider);
-        self.schedulerProvider = dagger.a.b.a(Scheduler_Factory.create());
+        self.schedulerProvider = DoubleCheck.provider(Scheduler_Factory.create());
         self.sharedPreferencesProvider = CoreModule_ProvideSharedPreferencesFactory.create(modules.coreModule, self.contextProvider);
         // stringProvider and secondStringProvider are both Provider<String> and differ only by the
         // factory that made them. Config_MembersInjector receives them by position, so swapping
@@ -116,245 +119,245 @@ public final class InjectionComponent implements Injector {
         self.stringProvider = CoreModule_ProvideStringFactory.create(modules.coreModule, self.contextProvider);
         self.secondStringProvider = CoreModule_ProvideSecondStringFactory.create(modules.coreModule, self.contextProvider);
         self.configMembersInjector = Config_MembersInjector.create(self.stringProvider, self.secondStringProvider);
-        self.configProvider = dagger.a.b.a(Config_Factory.create(self.configMembersInjector));
+        self.configProvider = DoubleCheck.provider(Config_Factory.create(self.configMembersInjector));
         self.wrapperFrameworkProvider = CoreModule_ProvideWrapperFrameworkFactory.create(modules.coreModule);
         // deviceProvider yields Device. It is separate from androidDeviceProvider, which yields
         // AndroidDevice and is built much later in initializeCoreProviders.
-        self.deviceProvider = dagger.a.b.a(CoreModule_ProvideDeviceFactory.create(modules.coreModule, self.contextProvider, self.wrapperFrameworkProvider));
+        self.deviceProvider = DoubleCheck.provider(CoreModule_ProvideDeviceFactory.create(modules.coreModule, self.contextProvider, self.wrapperFrameworkProvider));
         // projectProvider starts as a placeholder. The Ad injector and many later ones capture it,
         // but the real Project provider needs a linked sheetProviderB, so it is linked only near
         // the end of initializeCoreProviders.
-        self.projectProvider = new dagger.a.a<>();
+        self.projectProvider = new DelegateFactory<>();
         self.adMembersInjector = Ad_MembersInjector.create(self.configProvider, self.schedulerProvider, self.deviceProvider, self.projectProvider);
-        self.adProvider = dagger.a.b.a(Ad_Factory.create(self.adMembersInjector, self.contextProvider));
+        self.adProvider = DoubleCheck.provider(Ad_Factory.create(self.adMembersInjector, self.contextProvider));
         // Report needs Report.Factory, and the Report.Factory injector needs reportProvider. The
         // factory side therefore starts as a placeholder that the Report injector captures.
-        self.listenerAdapterProvider = new dagger.a.a<>();
+        self.listenerAdapterProvider = new DelegateFactory<>();
         self.reportMembersInjector = Report_MembersInjector.create(self.adProvider, self.listenerAdapterProvider);
         self.reportProvider = Report_Factory.create(self.reportMembersInjector);
-        self.listenerProvider = dagger.a.b.a(Listener_Factory_Factory.create());
+        self.listenerProvider = DoubleCheck.provider(Listener_Factory_Factory.create());
         self.listenerMembersInjector = Report_Factory_MembersInjector.create(self.adProvider, self.reportProvider, self.listenerProvider);
         // The cast keeps a handle on the placeholder before the next line overwrites the field;
         // reportMembersInjector already holds that same object. After the reassignment the field
         // holds the real Report.Factory provider, and the call after it hands that provider to the
         // placeholder. Reordering these three lines leaves no reference to the placeholder, and
         // the Report injector stays pointed at a placeholder that was never linked.
-        dagger.a.a listenerAdapterDelegate = (dagger.a.a) self.listenerAdapterProvider;
-        self.listenerAdapterProvider = dagger.a.b.a(Report_Factory_Factory.create(self.listenerMembersInjector));
-        listenerAdapterDelegate.a(self.listenerAdapterProvider);
+        DelegateFactory listenerAdapterDelegate = (DelegateFactory) self.listenerAdapterProvider;
+        self.listenerAdapterProvider = DoubleCheck.provider(Report_Factory_Factory.create(self.listenerMembersInjector));
+        listenerAdapterDelegate.setDelegatedProvider(self.listenerAdapterProvider);
         // Same shape as Report: Tracker needs Tracker.Factory, and the Tracker.Factory injector
         // needs trackerProvider.
-        self.trackerListenerProvider = new dagger.a.a<>();
+        self.trackerListenerProvider = new DelegateFactory<>();
         self.trackerMembersInjector = Tracker_MembersInjector.create(self.adProvider, self.trackerListenerProvider);
         self.trackerProvider = Tracker_Factory.create(self.trackerMembersInjector);
         self.trackerListenerMembersInjector = Tracker_Factory_MembersInjector.create(self.adProvider, self.trackerProvider);
-        dagger.a.a trackerListenerDelegate = (dagger.a.a) self.trackerListenerProvider;
-        self.trackerListenerProvider = dagger.a.b.a(Tracker_Factory_Factory.create(self.trackerListenerMembersInjector));
-        trackerListenerDelegate.a(self.trackerListenerProvider);
-        self.clockProvider = dagger.a.b.a(Clock_Factory.create());
+        DelegateFactory trackerListenerDelegate = (DelegateFactory) self.trackerListenerProvider;
+        self.trackerListenerProvider = DoubleCheck.provider(Tracker_Factory_Factory.create(self.trackerListenerMembersInjector));
+        trackerListenerDelegate.setDelegatedProvider(self.trackerListenerProvider);
+        self.clockProvider = DoubleCheck.provider(Clock_Factory.create());
         // sheetProviderB is captured as a placeholder by WebViewHolder.Factory and by dozens of
         // later injectors. Its real provider needs a linked viewFactoryProvider, so it stays
         // unlinked through this whole constructor. It is linked only near the end of
         // initializeCoreProviders, just before projectProvider.
-        self.sheetProviderB = new dagger.a.a<>();
+        self.sheetProviderB = new DelegateFactory<>();
         self.webViewMembersInjector = WebViewHolder_Factory_MembersInjector.create(self.sheetProviderB);
-        self.webViewProvider = dagger.a.b.a(WebViewHolder_Factory_Factory.create(self.webViewMembersInjector));
+        self.webViewProvider = DoubleCheck.provider(WebViewHolder_Factory_Factory.create(self.webViewMembersInjector));
         // The request chain is built bottom-up. Network, Connection.Factory and Url.Factory come
         // first because the Request injector takes all three, and HttpTransport then takes
         // requestProvider.
-        self.networkProvider = dagger.a.b.a(Network_Factory.create());
+        self.networkProvider = DoubleCheck.provider(Network_Factory.create());
         self.connectionMembersInjector = Connection_Factory_MembersInjector.create(Connection_Factory_SupertypeInjector.create());
-        self.connectionProvider = dagger.a.b.a(Connection_Factory_Factory.create(self.connectionMembersInjector));
+        self.connectionProvider = DoubleCheck.provider(Connection_Factory_Factory.create(self.connectionMembersInjector));
         self.urlMembersInjector = Url_Factory_MembersInjector.create(Url_Factory_SupertypeInjector.create());
-        self.urlProvider = dagger.a.b.a(Url_Factory_Factory.create(self.urlMembersInjector));
+        self.urlProvider = DoubleCheck.provider(Url_Factory_Factory.create(self.urlMembersInjector));
         self.requestMembersInjector = Request_MembersInjector.create(self.networkProvider, self.connectionProvider, self.urlProvider);
-        self.requestProvider = dagger.a.b.a(Request_Factory.create(self.requestMembersInjector));
+        self.requestProvider = DoubleCheck.provider(Request_Factory.create(self.requestMembersInjector));
         self.responseMembersInjector = HttpTransport_MembersInjector.create(self.requestProvider);
         self.httpClientProvider = HttpTransport_Factory.create(self.responseMembersInjector);
         // appProvider is the last placeholder to be linked. Its real provider is built from
         // androidDeviceProvider at the very end of initializeCoreProviders. Every injector created
         // before then, from Cookie through Retry, captures the placeholder.
-        self.appProvider = new dagger.a.a<>();
+        self.appProvider = new DelegateFactory<>();
         self.cookieMembersInjector = Cookie_MembersInjector.create(self.appProvider);
-        self.cookieProvider = dagger.a.b.a(Cookie_Factory.create(self.cookieMembersInjector));
+        self.cookieProvider = DoubleCheck.provider(Cookie_Factory.create(self.cookieMembersInjector));
         // Cache.Factory is opened here but closed last of this group. Its injector needs final
         // cacheProvider, fileProvider and sessionStoreProvider, and each of those sits inside its
         // own smaller cycle.
-        self.sessionManagerProvider = new dagger.a.a<>();
+        self.sessionManagerProvider = new DelegateFactory<>();
         self.cacheMembersInjector = Cache_MembersInjector.create(self.adProvider, self.schedulerProvider, self.sessionManagerProvider);
         self.cacheProvider = Cache_Factory.create(self.cacheMembersInjector);
         // Download needs the FileEntry provider, and the FileEntry injector needs
         // downloadProvider. FileEntry therefore starts as a placeholder.
-        self.fileProvider = new dagger.a.a<>();
+        self.fileProvider = new DelegateFactory<>();
         self.downloadMembersInjector = Download_MembersInjector.create(self.adProvider, self.sessionManagerProvider, self.fileProvider);
         self.downloadProvider = Download_Factory.create(self.downloadMembersInjector);
         self.fileMembersInjector = FileEntry_MembersInjector.create(self.adProvider, self.webViewProvider, self.downloadProvider);
-        dagger.a.a fileDelegate = (dagger.a.a) self.fileProvider;
-        self.fileProvider = dagger.a.b.a(FileEntry_Factory.create(self.fileMembersInjector));
-        fileDelegate.a(self.fileProvider);
+        DelegateFactory fileDelegate = (DelegateFactory) self.fileProvider;
+        self.fileProvider = DoubleCheck.provider(FileEntry_Factory.create(self.fileMembersInjector));
+        fileDelegate.setDelegatedProvider(self.fileProvider);
         // Storage needs Storage.Factory, and Storage.Factory needs pageLoaderProvider. The
         // PageLoader cycle nested inside is closed first, so the Storage.Factory injector receives
         // the final PageLoader provider.
-        self.sessionStoreProvider = new dagger.a.a<>();
+        self.sessionStoreProvider = new DelegateFactory<>();
         self.storageMembersInjector = Storage_MembersInjector.create(self.sessionStoreProvider);
         self.storageProvider = Storage_Factory.create(self.storageMembersInjector);
         // Page needs PageLoader, and the PageLoader injector needs pageProvider.
-        self.pageLoaderProvider = new dagger.a.a<>();
+        self.pageLoaderProvider = new DelegateFactory<>();
         self.pageMembersInjector = Page_MembersInjector.create(self.adProvider, self.pageLoaderProvider);
         self.pageProvider = Page_Factory.create(self.pageMembersInjector);
         self.pageLoaderMembersInjector = PageLoader_MembersInjector.create(self.adProvider, self.pageProvider);
-        dagger.a.a pageLoaderDelegate = (dagger.a.a) self.pageLoaderProvider;
-        self.pageLoaderProvider = dagger.a.b.a(PageLoader_Factory.create(self.pageLoaderMembersInjector));
-        pageLoaderDelegate.a(self.pageLoaderProvider);
+        DelegateFactory pageLoaderDelegate = (DelegateFactory) self.pageLoaderProvider;
+        self.pageLoaderProvider = DoubleCheck.provider(PageLoader_Factory.create(self.pageLoaderMembersInjector));
+        pageLoaderDelegate.setDelegatedProvider(self.pageLoaderProvider);
         self.sessionStoreMembersInjector = Storage_Factory_MembersInjector.create(self.storageProvider, self.pageLoaderProvider);
-        dagger.a.a sessionStoreDelegate = (dagger.a.a) self.sessionStoreProvider;
-        self.sessionStoreProvider = dagger.a.b.a(Storage_Factory_Factory.create(self.sessionStoreMembersInjector));
-        sessionStoreDelegate.a(self.sessionStoreProvider);
+        DelegateFactory sessionStoreDelegate = (DelegateFactory) self.sessionStoreProvider;
+        self.sessionStoreProvider = DoubleCheck.provider(Storage_Factory_Factory.create(self.sessionStoreMembersInjector));
+        sessionStoreDelegate.setDelegatedProvider(self.sessionStoreProvider);
         // Built after the file and session-store cycles close, so this injector gets their final
         // providers. Cache and Download still hold the Cache.Factory placeholder captured earlier.
         self.sessionManagerMembersInjector = Cache_Factory_MembersInjector.create(self.adProvider, self.schedulerProvider, self.clockProvider, self.cacheProvider, self.fileProvider, self.sessionStoreProvider);
-        dagger.a.a sessionManagerDelegate = (dagger.a.a) self.sessionManagerProvider;
-        self.sessionManagerProvider = dagger.a.b.a(Cache_Factory_Factory.create(self.sessionManagerMembersInjector));
-        sessionManagerDelegate.a(self.sessionManagerProvider);
-        self.eventBusProvider = EventHub_Factory.create(dagger.a.d.a());
+        DelegateFactory sessionManagerDelegate = (DelegateFactory) self.sessionManagerProvider;
+        self.sessionManagerProvider = DoubleCheck.provider(Cache_Factory_Factory.create(self.sessionManagerMembersInjector));
+        sessionManagerDelegate.setDelegatedProvider(self.sessionManagerProvider);
+        self.eventBusProvider = EventHub_Factory.create(MembersInjectors.injectMembers());
         self.eventBusMembersInjector = EventHub_Factory_MembersInjector.create(self.eventBusProvider);
-        self.eventBusFactoryProvider = dagger.a.b.a(EventHub_Factory_Factory.create(self.eventBusMembersInjector));
+        self.eventBusFactoryProvider = DoubleCheck.provider(EventHub_Factory_Factory.create(self.eventBusMembersInjector));
         // workerProvider yields AdRequest.Factory. AdRequest, AdLoader and Reporter capture it as
         // a placeholder. Its real injector takes twelve providers, so the player, ad-store,
         // reporter-factory, log-factory and job-factory cycles must all close before it is linked.
-        self.workerProvider = new dagger.a.a<>();
+        self.workerProvider = new DelegateFactory<>();
         self.adRequestMembersInjector = AdRequest_MembersInjector.create(self.adProvider, self.workerProvider, self.eventBusFactoryProvider);
         self.adRequestProvider = AdRequest_Factory.create(self.adRequestMembersInjector);
         // AdLoader needs the player provider, while the Player injector needs adLoaderProvider and
         // adStoreProvider. The ad-store cycle is closed in between so Player receives its final
         // provider.
-        self.playerProvider = new dagger.a.a<>();
+        self.playerProvider = new DelegateFactory<>();
         self.adLoaderMembersInjector = AdLoader_MembersInjector.create(self.adProvider, self.workerProvider, self.playerProvider);
         self.adLoaderProvider = AdLoader_Factory.create(self.adLoaderMembersInjector);
-        self.adStoreProvider = new dagger.a.a<>();
+        self.adStoreProvider = new DelegateFactory<>();
         self.adCacheMembersInjector = AdCache_MembersInjector.create(self.adProvider, self.adStoreProvider);
         self.adCacheProvider = AdCache_Factory.create(self.adCacheMembersInjector);
         self.adStoreMembersInjector = AdCache_Factory_MembersInjector.create(self.adProvider, self.sheetProviderB, self.adCacheProvider);
-        dagger.a.a adStoreDelegate = (dagger.a.a) self.adStoreProvider;
-        self.adStoreProvider = dagger.a.b.a(AdCache_Factory_Factory.create(self.adStoreMembersInjector));
-        adStoreDelegate.a(self.adStoreProvider);
+        DelegateFactory adStoreDelegate = (DelegateFactory) self.adStoreProvider;
+        self.adStoreProvider = DoubleCheck.provider(AdCache_Factory_Factory.create(self.adStoreMembersInjector));
+        adStoreDelegate.setDelegatedProvider(self.adStoreProvider);
         // exceptionProvider is captured as a placeholder by the Player, Reporter.Factory and
         // BannerView injectors. Its real provider needs errorProvider and soundProvider, so it is
         // linked only in initializeCoreProviders.
-        self.exceptionProvider = new dagger.a.a<>();
+        self.exceptionProvider = new DelegateFactory<>();
         self.playerMembersInjector = Player_MembersInjector.create(self.adProvider, self.webViewProvider, self.adLoaderProvider, self.exceptionProvider, self.adStoreProvider);
-        dagger.a.a playerDelegate = (dagger.a.a) self.playerProvider;
-        self.playerProvider = dagger.a.b.a(Player_Factory.create(self.playerMembersInjector));
-        playerDelegate.a(self.playerProvider);
+        DelegateFactory playerDelegate = (DelegateFactory) self.playerProvider;
+        self.playerProvider = DoubleCheck.provider(Player_Factory.create(self.playerMembersInjector));
+        playerDelegate.setDelegatedProvider(self.playerProvider);
         self.viewMembersInjector = AdView_Builder_MembersInjector.create(self.adProvider, self.webViewProvider, self.sheetProviderB, self.clockProvider);
-        self.viewProvider = dagger.a.b.a(AdView_Builder_Factory.create(self.viewMembersInjector));
+        self.viewProvider = DoubleCheck.provider(AdView_Builder_Factory.create(self.viewMembersInjector));
         self.activityMembersInjector = ActivityRecord_MembersInjector.create(self.adProvider, self.viewProvider, self.clockProvider);
         self.activityProvider = ActivityRecord_Factory.create(self.activityMembersInjector);
         self.intentMembersInjector = ActivityRecord_Factory_MembersInjector.create(self.activityProvider);
-        self.intentProvider = dagger.a.b.a(ActivityRecord_Factory_Factory.create(self.intentMembersInjector));
+        self.intentProvider = DoubleCheck.provider(ActivityRecord_Factory_Factory.create(self.intentMembersInjector));
         // Receiver needs Receiver.Factory, and the Receiver.Factory injector needs
         // receiverProvider.
-        self.serviceProvider = new dagger.a.a<>();
+        self.serviceProvider = new DelegateFactory<>();
         self.receiverMembersInjector = Receiver_MembersInjector.create(self.adProvider, self.serviceProvider);
         self.receiverProvider = Receiver_Factory.create(self.receiverMembersInjector);
         self.serviceMembersInjector = Receiver_Factory_MembersInjector.create(self.adProvider, self.receiverProvider);
-        dagger.a.a serviceDelegate = (dagger.a.a) self.serviceProvider;
-        self.serviceProvider = dagger.a.b.a(Receiver_Factory_Factory.create(self.serviceMembersInjector));
-        serviceDelegate.a(self.serviceProvider);
+        DelegateFactory serviceDelegate = (DelegateFactory) self.serviceProvider;
+        self.serviceProvider = DoubleCheck.provider(Receiver_Factory_Factory.create(self.serviceMembersInjector));
+        serviceDelegate.setDelegatedProvider(self.serviceProvider);
         // errorProvider is captured unlinked by the Reporter injector below. It is linked in
         // initializeCoreProviders once statusProvider is final.
-        self.errorProvider = new dagger.a.a<>();
+        self.errorProvider = new DelegateFactory<>();
         // Reporter needs Reporter.Factory, and Reporter.Factory needs reporterProvider. The
         // factory side starts as a placeholder.
-        self.reporterFactoryProvider = new dagger.a.a<>();
+        self.reporterFactoryProvider = new DelegateFactory<>();
         self.reporterMembersInjector = Reporter_MembersInjector.create(self.adProvider, self.sheetProviderB, self.serviceProvider, self.errorProvider, self.workerProvider, self.reporterFactoryProvider);
         self.reporterProvider = Reporter_Factory.create(self.reporterMembersInjector);
         self.reporterFactoryMembersInjector = Reporter_Factory_MembersInjector.create(self.adProvider, self.webViewProvider, self.exceptionProvider, self.reporterProvider);
-        dagger.a.a reporterFactoryDelegate = (dagger.a.a) self.reporterFactoryProvider;
-        self.reporterFactoryProvider = dagger.a.b.a(Reporter_Factory_Factory.create(self.reporterFactoryMembersInjector));
-        reporterFactoryDelegate.a(self.reporterFactoryProvider);
+        DelegateFactory reporterFactoryDelegate = (DelegateFactory) self.reporterFactoryProvider;
+        self.reporterFactoryProvider = DoubleCheck.provider(Reporter_Factory_Factory.create(self.reporterFactoryMembersInjector));
+        reporterFactoryDelegate.setDelegatedProvider(self.reporterFactoryProvider);
         // LogEntry needs LogEntry.Factory, and the LogEntry.Factory injector needs logProvider.
-        self.logFactoryProvider = new dagger.a.a<>();
+        self.logFactoryProvider = new DelegateFactory<>();
         self.logMembersInjector = LogEntry_MembersInjector.create(self.adProvider, self.logFactoryProvider);
         self.logProvider = LogEntry_Factory.create(self.logMembersInjector);
         self.logFactoryMembersInjector = LogEntry_Factory_MembersInjector.create(self.adProvider, self.logProvider);
-        dagger.a.a logFactoryDelegate = (dagger.a.a) self.logFactoryProvider;
-        self.logFactoryProvider = dagger.a.b.a(LogEntry_Factory_Factory.create(self.logFactoryMembersInjector));
-        logFactoryDelegate.a(self.logFactoryProvider);
+        DelegateFactory logFactoryDelegate = (DelegateFactory) self.logFactoryProvider;
+        self.logFactoryProvider = DoubleCheck.provider(LogEntry_Factory_Factory.create(self.logFactoryMembersInjector));
+        logFactoryDelegate.setDelegatedProvider(self.logFactoryProvider);
         // Job needs Job.Factory, and the Job.Factory injector needs jobProvider. It also needs
         // logFactoryProvider, so the log cycle above must already be closed.
-        self.jobFactoryProvider = new dagger.a.a<>();
+        self.jobFactoryProvider = new DelegateFactory<>();
         self.jobMembersInjector = Job_MembersInjector.create(self.jobFactoryProvider);
         self.jobProvider = Job_Factory.create(self.jobMembersInjector);
         self.jobFactoryMembersInjector = Job_Factory_MembersInjector.create(self.jobProvider, self.logFactoryProvider);
-        dagger.a.a jobFactoryDelegate = (dagger.a.a) self.jobFactoryProvider;
-        self.jobFactoryProvider = dagger.a.b.a(Job_Factory_Factory.create(self.jobFactoryMembersInjector));
-        jobFactoryDelegate.a(self.jobFactoryProvider);
+        DelegateFactory jobFactoryDelegate = (DelegateFactory) self.jobFactoryProvider;
+        self.jobFactoryProvider = DoubleCheck.provider(Job_Factory_Factory.create(self.jobFactoryMembersInjector));
+        jobFactoryDelegate.setDelegatedProvider(self.jobFactoryProvider);
         // Despite its name, executorFactoryProvider holds a MembersInjector for
         // TaskExecutor.Factory, not a provider.
         self.executorFactoryProvider = TaskExecutor_Factory_MembersInjector.create(TaskExecutor_Factory_SupertypeInjector.create());
-        self.executorProviderB = dagger.a.b.a(TaskExecutor_Factory_Factory.create(self.executorFactoryProvider));
+        self.executorProviderB = DoubleCheck.provider(TaskExecutor_Factory_Factory.create(self.executorFactoryProvider));
         // The argument order must match AdRequest_Factory_MembersInjector.create. stringProvider
         // here is the first of the two String providers; passing secondStringProvider would still
         // compile.
         self.workerMembersInjector = AdRequest_Factory_MembersInjector.create(self.adProvider, self.schedulerProvider, self.clockProvider, self.adRequestProvider, self.playerProvider, self.stringProvider, self.intentProvider, self.reporterFactoryProvider, self.logFactoryProvider, self.jobFactoryProvider, self.adStoreProvider, self.executorProviderB);
-        dagger.a.a workerDelegate = (dagger.a.a) self.workerProvider;
-        self.workerProvider = dagger.a.b.a(AdRequest_Factory_Factory.create(self.workerMembersInjector));
-        workerDelegate.a(self.workerProvider);
-        self.threadPoolProvider = ThreadPool_Factory.create(dagger.a.d.a());
+        DelegateFactory workerDelegate = (DelegateFactory) self.workerProvider;
+        self.workerProvider = DoubleCheck.provider(AdRequest_Factory_Factory.create(self.workerMembersInjector));
+        workerDelegate.setDelegatedProvider(self.workerProvider);
+        self.threadPoolProvider = ThreadPool_Factory.create(MembersInjectors.injectMembers());
         self.threadPoolMembersInjector = ThreadPool_Factory_MembersInjector.create(self.threadPoolProvider);
-        self.threadPoolFactoryProvider = dagger.a.b.a(ThreadPool_Factory_Factory.create(self.threadPoolMembersInjector));
+        self.threadPoolFactoryProvider = DoubleCheck.provider(ThreadPool_Factory_Factory.create(self.threadPoolMembersInjector));
         // callbackProvider yields EventHandler.Factory. EventHandler captures it as a placeholder,
         // and the real factory needs handlerProvider plus timerFactoryProvider, which are built in
         // between.
-        self.callbackProvider = new dagger.a.a<>();
+        self.callbackProvider = new DelegateFactory<>();
         self.handlerMembersInjector = EventHandler_MembersInjector.create(self.adProvider, self.callbackProvider, self.threadPoolFactoryProvider);
         self.handlerProvider = EventHandler_Factory.create(self.handlerMembersInjector);
         self.timerMembersInjector = Timer_MembersInjector.create(self.adProvider, self.viewProvider, self.clockProvider);
-        self.timerProvider = dagger.a.b.a(Timer_Factory.create(self.timerMembersInjector));
+        self.timerProvider = DoubleCheck.provider(Timer_Factory.create(self.timerMembersInjector));
         // moduleSet and current are further aliases of builder and this. Nothing is copied.
         InjectionComponent.Builder moduleSet = builder;
         InjectionComponent current = this;
         // timerFactoryMembersInjector and timerProvider are this object's fields, the same ones
         // reached through current.
         timerFactoryMembersInjector = Timer_Factory_MembersInjector.create(timerProvider);
-        current.timerFactoryProvider = dagger.a.b.a(Timer_Factory_Factory.create(current.timerFactoryMembersInjector));
+        current.timerFactoryProvider = DoubleCheck.provider(Timer_Factory_Factory.create(current.timerFactoryMembersInjector));
         current.callbackMembersInjector = EventHandler_Factory_MembersInjector.create(current.adProvider, current.schedulerProvider, current.clockProvider, current.handlerProvider, current.timerFactoryProvider);
-        dagger.a.a callbackDelegate = (dagger.a.a) current.callbackProvider;
-        current.callbackProvider = dagger.a.b.a(EventHandler_Factory_Factory.create(current.callbackMembersInjector));
-        callbackDelegate.a(current.callbackProvider);
+        DelegateFactory callbackDelegate = (DelegateFactory) current.callbackProvider;
+        current.callbackProvider = DoubleCheck.provider(EventHandler_Factory_Factory.create(current.callbackMembersInjector));
+        callbackDelegate.setDelegatedProvider(current.callbackProvider);
         // responseProvider yields AdCallback.Factory. It stays a placeholder through the rest of
         // this constructor and is captured by the Dialog.Creator and Banner injectors here, and by
         // TaskScheduler, AdEventListener, AdCallback and Payload.Factory later. It is linked in
         // initializeCoreProviders once resultProvider and eventListenerProvider are final.
-        current.responseProvider = new dagger.a.a<>();
+        current.responseProvider = new DelegateFactory<>();
         current.dialogMembersInjector = Dialog_Creator_MembersInjector.create(current.responseProvider, current.sessionManagerProvider, current.workerProvider, current.callbackProvider);
-        current.dialogProvider = dagger.a.b.a(Dialog_Creator_Factory.create(current.dialogMembersInjector));
+        current.dialogProvider = DoubleCheck.provider(Dialog_Creator_Factory.create(current.dialogMembersInjector));
         // Banner needs the BannerView provider, and the BannerView injector needs bannerProvider.
-        current.bannerViewProvider = new dagger.a.a<>();
+        current.bannerViewProvider = new DelegateFactory<>();
         current.bannerMembersInjector = Banner_MembersInjector.create(current.adProvider, current.responseProvider, current.bannerViewProvider);
         current.bannerProvider = Banner_Factory.create(current.bannerMembersInjector);
         current.bannerViewMembersInjector = BannerView_MembersInjector.create(current.adProvider, current.webViewProvider, current.bannerProvider, current.exceptionProvider);
-        dagger.a.a bannerViewDelegate = (dagger.a.a) current.bannerViewProvider;
-        current.bannerViewProvider = dagger.a.b.a(BannerView_Factory.create(current.bannerViewMembersInjector));
-        bannerViewDelegate.a(current.bannerViewProvider);
+        DelegateFactory bannerViewDelegate = (DelegateFactory) current.bannerViewProvider;
+        current.bannerViewProvider = DoubleCheck.provider(BannerView_Factory.create(current.bannerViewMembersInjector));
+        bannerViewDelegate.setDelegatedProvider(current.bannerViewProvider);
         // eventListenerProvider yields AdEventListener.Factory and is captured here by
         // Video.Creator. It is linked in initializeCoreProviders after exceptionProvider is final.
-        current.eventListenerProvider = new dagger.a.a<>();
+        current.eventListenerProvider = new DelegateFactory<>();
         current.videoMembersInjector = Video_Creator_MembersInjector.create(current.adProvider, current.playerProvider, current.reporterFactoryProvider, current.eventListenerProvider, current.bannerViewProvider);
-        current.videoProvider = dagger.a.b.a(Video_Creator_Factory.create(current.videoMembersInjector));
+        current.videoProvider = DoubleCheck.provider(Video_Creator_Factory.create(current.videoMembersInjector));
         current.mediaMembersInjector = Media_MembersInjector.create(current.sheetProviderB, current.projectProvider, current.schedulerProvider, current.dialogProvider, current.videoProvider);
         current.mediaProvider = Media_Factory.create(current.mediaMembersInjector);
         current.mediaPlayerMembersInjector = MediaPlayback_MembersInjector.create(current.mediaProvider);
-        current.mediaPlayerProvider = dagger.a.b.a(MediaPlayback_Factory.create(current.mediaPlayerMembersInjector));
+        current.mediaPlayerProvider = DoubleCheck.provider(MediaPlayback_Factory.create(current.mediaPlayerMembersInjector));
         current.audioMembersInjector = Audio_MembersInjector.create(current.httpClientProvider, current.cookieProvider, current.mediaPlayerProvider);
-        current.audioProvider = dagger.a.b.a(Audio_Factory.create(current.audioMembersInjector));
+        current.audioProvider = DoubleCheck.provider(Audio_Factory.create(current.audioMembersInjector));
         current.soundMembersInjector = Sound_MembersInjector.create(current.audioProvider, current.sheetProviderB, current.projectProvider);
-        current.soundProvider = dagger.a.b.a(Sound_Factory.create(current.soundMembersInjector));
+        current.soundProvider = DoubleCheck.provider(Sound_Factory.create(current.soundMembersInjector));
         current.cacheManagerMembersInjector = CacheManager_MembersInjector.create(current.contextProvider, current.adProvider, current.deviceProvider);
-        current.cacheManagerProvider = dagger.a.b.a(CacheManager_Factory.create(current.cacheManagerMembersInjector));
+        current.cacheManagerProvider = DoubleCheck.provider(CacheManager_Factory.create(current.cacheManagerMembersInjector));
         current.imageMembersInjector = Image_MembersInjector.create(current.contextProvider, current.schedulerProvider);
-        current.imageProvider = dagger.a.b.a(Image_Factory.create(current.imageMembersInjector));
+        current.imageProvider = DoubleCheck.provider(Image_Factory.create(current.imageMembersInjector));
         // Both system-service providers come from coreModule and contextProvider. Only DeviceInfo
         // consumes them.
         current.connectivityManagerProvider = CoreModule_ProvideConnectivityManagerFactory.create(moduleSet.coreModule, current.contextProvider);
@@ -362,267 +365,267 @@ public final class InjectionComponent implements Injector {
         // This is a three-way cycle. DeviceInfo needs NetworkState, Wifi is built from
         // deviceInfoProvider, and NetworkState needs Wifi. DeviceInfo therefore takes the
         // NetworkState placeholder.
-        current.networkInfoProvider = new dagger.a.a<>();
+        current.networkInfoProvider = new DelegateFactory<>();
         current.deviceInfoMembersInjector = DeviceInfo_MembersInjector.create(current.connectivityManagerProvider, current.networkInfoProvider, current.telephonyManagerProvider);
-        current.deviceInfoProvider = dagger.a.b.a(DeviceInfo_Factory.create(current.deviceInfoMembersInjector));
+        current.deviceInfoProvider = DoubleCheck.provider(DeviceInfo_Factory.create(current.deviceInfoMembersInjector));
         // wifiProvider yields Wifi. It is separate from wifiProviderB in initializeCoreProviders,
         // which yields WifiHelper and feeds the device-ID strategy.
-        current.wifiProvider = dagger.a.b.a(CoreModule_ProvideWifiFactory.create(moduleSet.coreModule, current.deviceInfoProvider));
+        current.wifiProvider = DoubleCheck.provider(CoreModule_ProvideWifiFactory.create(moduleSet.coreModule, current.deviceInfoProvider));
         current.networkInfoMembersInjector = NetworkState_MembersInjector.create(current.contextProvider, current.wifiProvider, current.schedulerProvider);
-        dagger.a.a networkInfoDelegate = (dagger.a.a) current.networkInfoProvider;
-        current.networkInfoProvider = dagger.a.b.a(NetworkState_Factory.create(current.networkInfoMembersInjector));
-        networkInfoDelegate.a(current.networkInfoProvider);
+        DelegateFactory networkInfoDelegate = (DelegateFactory) current.networkInfoProvider;
+        current.networkInfoProvider = DoubleCheck.provider(NetworkState_Factory.create(current.networkInfoMembersInjector));
+        networkInfoDelegate.setDelegatedProvider(current.networkInfoProvider);
         current.vibratorMembersInjector = VibratorHelper_MembersInjector.create(current.schedulerProvider);
-        current.vibratorProvider = dagger.a.b.a(VibratorHelper_Factory.create(current.vibratorMembersInjector));
+        current.vibratorProvider = DoubleCheck.provider(VibratorHelper_Factory.create(current.vibratorMembersInjector));
         current.bundleMembersInjector = BundleHolder_MembersInjector.create(current.schedulerProvider, current.projectProvider, current.vibratorProvider, current.sharedPreferencesProvider);
-        current.bundleProvider = dagger.a.b.a(BundleHolder_Factory.create(current.bundleMembersInjector));
+        current.bundleProvider = DoubleCheck.provider(BundleHolder_Factory.create(current.bundleMembersInjector));
         current.prefsMembersInjector = Prefs_MembersInjector.create(current.contextProvider);
         current.prefsProvider = Prefs_Factory.create(current.prefsMembersInjector);
         // This chain must stay in order: Prefs, then PrefsStore, then Settings, then FileStore.
         // Each factory reads the previous provider field.
         current.prefsFactoryProvider = CoreModule_ProvidePrefsStoreFactory.create(moduleSet.coreModule, current.prefsProvider);
         current.settingsMembersInjector = Settings_MembersInjector.create(current.prefsFactoryProvider);
-        current.settingsProvider = dagger.a.b.a(Settings_Factory.create(current.settingsMembersInjector));
-        current.fileStoreProvider = dagger.a.b.a(CoreModule_ProvideFileStoreFactory.create(moduleSet.coreModule, current.settingsProvider));
+        current.settingsProvider = DoubleCheck.provider(Settings_Factory.create(current.settingsMembersInjector));
+        current.fileStoreProvider = DoubleCheck.provider(CoreModule_ProvideFileStoreFactory.create(moduleSet.coreModule, current.settingsProvider));
         // appIdProvider comes from endpointModule and appNameProvider from coreModule, and both
         // are Provider<String>. The request injectors below take them in the order appIdProvider,
         // wrapperFrameworkProvider, appNameProvider; swapping them still compiles.
         current.appIdProvider = EndpointModule_ProvideAppIdFactory.create(moduleSet.endpointModule);
         current.appNameProvider = CoreModule_ProvideAppNameFactory.create(moduleSet.coreModule);
-        current.demographicProvider = dagger.a.b.a(Demographic_Factory.create());
+        current.demographicProvider = DoubleCheck.provider(Demographic_Factory.create());
         current.advertisingIdMembersInjector = AdvertisingId_MembersInjector.create(current.fileStoreProvider);
-        current.advertisingIdProvider = dagger.a.b.a(AdvertisingId_Factory.create(current.advertisingIdMembersInjector));
+        current.advertisingIdProvider = DoubleCheck.provider(AdvertisingId_Factory.create(current.advertisingIdMembersInjector));
         current.infoMembersInjector = RequestInfo_MembersInjector.create(current.contextProvider, current.demographicProvider, current.advertisingIdProvider);
-        current.infoProvider = dagger.a.b.a(RequestInfo_Factory.create(current.infoMembersInjector));
-        current.adConfigProvider = dagger.a.b.a(AdConfig_Factory.create());
+        current.infoProvider = DoubleCheck.provider(RequestInfo_Factory.create(current.infoMembersInjector));
+        current.adConfigProvider = DoubleCheck.provider(AdConfig_Factory.create());
         current.configMembersInjectorB = ConfigSource_MembersInjector.create(current.appProvider);
-        current.configProviderB = dagger.a.b.a(ConfigSource_Factory.create(current.configMembersInjectorB));
+        current.configProviderB = DoubleCheck.provider(ConfigSource_Factory.create(current.configMembersInjectorB));
         current.configLoaderMembersInjector = ConfigLoader_MembersInjector.create(current.adConfigProvider, current.appProvider, current.configProviderB, current.wifiProvider, current.deviceProvider);
-        current.configLoaderProvider = dagger.a.b.a(ConfigLoader_Factory.create(current.configLoaderMembersInjector));
-        current.jsonProvider = dagger.a.b.a(JsonFormat_Factory.create(dagger.a.d.a()));
-        current.gsonProvider = dagger.a.b.a(JsonCodec_Factory.create(dagger.a.d.a()));
+        current.configLoaderProvider = DoubleCheck.provider(ConfigLoader_Factory.create(current.configLoaderMembersInjector));
+        current.jsonProvider = DoubleCheck.provider(JsonFormat_Factory.create(MembersInjectors.injectMembers()));
+        current.gsonProvider = DoubleCheck.provider(JsonCodec_Factory.create(MembersInjectors.injectMembers()));
         current.gsonMembersInjector = JsonCodecFactory_MembersInjector.create(current.gsonProvider);
-        current.gsonFactoryProvider = dagger.a.b.a(JsonCodecFactory_Factory.create(current.gsonMembersInjector));
+        current.gsonFactoryProvider = DoubleCheck.provider(JsonCodecFactory_Factory.create(current.gsonMembersInjector));
         // viewFactoryProvider is captured as a placeholder by Campaign, Feed, Placement, Token,
         // Review, ClientRequest, Alarm and several later injectors. Its real provider needs
         // nativeProviderB, which needs a linked vungleProvider, so it closes late in
         // initializeCoreProviders.
-        current.viewFactoryProvider = new dagger.a.a<>();
+        current.viewFactoryProvider = new DelegateFactory<>();
         current.campaignMembersInjector = Campaign_Factory_MembersInjector.create(current.infoProvider, current.appProvider, current.viewFactoryProvider, current.configLoaderProvider, current.deviceProvider, current.jsonProvider, current.gsonFactoryProvider);
-        current.campaignProvider = dagger.a.b.a(Campaign_Factory_Factory.create(current.campaignMembersInjector));
+        current.campaignProvider = DoubleCheck.provider(Campaign_Factory_Factory.create(current.campaignMembersInjector));
         // Asset, Bid, Mraid, Tag and the later request-style injectors share the same six leading
         // providers. They differ only in the last argument, which is the specific factory for that
         // request.
         current.assetMembersInjector = Asset_MembersInjector.create(current.appProvider, current.fileStoreProvider, current.deviceProvider, current.appIdProvider, current.wrapperFrameworkProvider, current.appNameProvider, current.campaignProvider);
-        current.assetProvider = dagger.a.b.a(Asset_Factory.create(current.assetMembersInjector));
-        current.cipherFactoryProvider = dagger.a.b.a(CipherConfig_Factory.create(dagger.a.d.a()));
+        current.assetProvider = DoubleCheck.provider(Asset_Factory.create(current.assetMembersInjector));
+        current.cipherFactoryProvider = DoubleCheck.provider(CipherConfig_Factory.create(MembersInjectors.injectMembers()));
         current.cipherMembersInjector = CipherHolder_MembersInjector.create(current.cipherFactoryProvider);
-        current.cipherProvider = dagger.a.b.a(CipherHolder_Factory.create(current.cipherMembersInjector));
+        current.cipherProvider = DoubleCheck.provider(CipherHolder_Factory.create(current.cipherMembersInjector));
         current.feedMembersInjector = Feed_Factory_MembersInjector.create(current.infoProvider, current.appProvider, current.viewFactoryProvider, current.configLoaderProvider, current.deviceProvider, current.jsonProvider);
-        current.feedProvider = dagger.a.b.a(Feed_Factory_Factory.create(current.feedMembersInjector));
+        current.feedProvider = DoubleCheck.provider(Feed_Factory_Factory.create(current.feedMembersInjector));
         current.placementMembersInjector = Placement_Factory_MembersInjector.create(current.infoProvider, current.appProvider, current.viewFactoryProvider, current.configLoaderProvider, current.deviceProvider, current.jsonProvider, current.cipherProvider, current.feedProvider);
-        current.placementProvider = dagger.a.b.a(Placement_Factory_Factory.create(current.placementMembersInjector));
+        current.placementProvider = DoubleCheck.provider(Placement_Factory_Factory.create(current.placementMembersInjector));
         current.bidMembersInjector = Bid_MembersInjector.create(current.appProvider, current.fileStoreProvider, current.deviceProvider, current.appIdProvider, current.wrapperFrameworkProvider, current.appNameProvider, current.placementProvider);
-        current.bidProvider = dagger.a.b.a(Bid_Factory.create(current.bidMembersInjector));
-        current.parserFactoryProvider = dagger.a.b.a(ParserSpec_Factory.create(dagger.a.d.a()));
+        current.bidProvider = DoubleCheck.provider(Bid_Factory.create(current.bidMembersInjector));
+        current.parserFactoryProvider = DoubleCheck.provider(ParserSpec_Factory.create(MembersInjectors.injectMembers()));
         current.parserMembersInjector = ParserHolder_MembersInjector.create(current.parserFactoryProvider);
-        current.parserProvider = dagger.a.b.a(ParserHolder_Factory.create(current.parserMembersInjector));
+        current.parserProvider = DoubleCheck.provider(ParserHolder_Factory.create(current.parserMembersInjector));
         current.tokenMembersInjector = Token_Factory_MembersInjector.create(current.infoProvider, current.appProvider, current.viewFactoryProvider, current.configLoaderProvider, current.deviceProvider, current.jsonProvider, current.parserProvider);
-        current.tokenProvider = dagger.a.b.a(Token_Factory_Factory.create(current.tokenMembersInjector));
+        current.tokenProvider = DoubleCheck.provider(Token_Factory_Factory.create(current.tokenMembersInjector));
         current.mraidMembersInjector = Mraid_MembersInjector.create(current.appProvider, current.fileStoreProvider, current.deviceProvider, current.appIdProvider, current.wrapperFrameworkProvider, current.appNameProvider, current.tokenProvider);
-        current.mraidProvider = dagger.a.b.a(Mraid_Factory.create(current.mraidMembersInjector));
-        current.resourceFactoryProvider = dagger.a.b.a(ResourceSpec_Factory.create(dagger.a.d.a()));
+        current.mraidProvider = DoubleCheck.provider(Mraid_Factory.create(current.mraidMembersInjector));
+        current.resourceFactoryProvider = DoubleCheck.provider(ResourceSpec_Factory.create(MembersInjectors.injectMembers()));
         current.resourceMembersInjector = ResourceHolder_MembersInjector.create(current.resourceFactoryProvider);
-        current.resourceProvider = dagger.a.b.a(ResourceHolder_Factory.create(current.resourceMembersInjector));
+        current.resourceProvider = DoubleCheck.provider(ResourceHolder_Factory.create(current.resourceMembersInjector));
         current.reviewMembersInjector = Review_Factory_MembersInjector.create(current.infoProvider, current.appProvider, current.viewFactoryProvider, current.configLoaderProvider, current.deviceProvider, current.jsonProvider, current.resourceProvider);
-        current.reviewProvider = dagger.a.b.a(Review_Factory_Factory.create(current.reviewMembersInjector));
+        current.reviewProvider = DoubleCheck.provider(Review_Factory_Factory.create(current.reviewMembersInjector));
         current.tagMembersInjector = Tag_MembersInjector.create(current.appProvider, current.fileStoreProvider, current.deviceProvider, current.appIdProvider, current.wrapperFrameworkProvider, current.appNameProvider, current.reviewProvider);
-        current.tagProvider = dagger.a.b.a(Tag_Factory.create(current.tagMembersInjector));
+        current.tagProvider = DoubleCheck.provider(Tag_Factory.create(current.tagMembersInjector));
         // AdService.Creator takes the four request providers in the order asset, bid, mraid, tag.
         // All four are final by this point.
         current.serviceMembersInjectorB = AdService_Creator_MembersInjector.create(current.assetProvider, current.bidProvider, current.mraidProvider, current.tagProvider);
-        current.serviceProviderB = dagger.a.b.a(AdService_Creator_Factory.create(current.serviceMembersInjectorB));
+        current.serviceProviderB = DoubleCheck.provider(AdService_Creator_Factory.create(current.serviceMembersInjectorB));
         // Gate needs Gate.Factory, and the Gate.Factory injector needs gateProvider and the
         // ContextEntry.Factory. The ContextEntry cycle is closed first, inside this one.
-        current.eventProvider = new dagger.a.a<>();
+        current.eventProvider = new DelegateFactory<>();
         current.gateMembersInjector = Gate_MembersInjector.create(current.adProvider, current.eventProvider);
         current.gateProvider = Gate_Factory.create(current.gateMembersInjector);
         // ContextEntry needs ContextEntry.Factory, and that factory's injector needs ContextEntry,
         // here held in contextFactoryProvider.
-        current.contextFactoryProviderB = new dagger.a.a<>();
+        current.contextFactoryProviderB = new DelegateFactory<>();
         current.contextMembersInjector = ContextEntry_MembersInjector.create(current.adProvider, current.contextFactoryProviderB);
         current.contextFactoryProvider = ContextEntry_Factory.create(current.contextMembersInjector);
         current.contextFactoryMembersInjector = ContextEntry_Factory_MembersInjector.create(current.adProvider, current.contextFactoryProvider);
-        dagger.a.a contextFactoryDelegate = (dagger.a.a) current.contextFactoryProviderB;
-        current.contextFactoryProviderB = dagger.a.b.a(ContextEntry_Factory_Factory.create(current.contextFactoryMembersInjector));
-        contextFactoryDelegate.a(current.contextFactoryProviderB);
+        DelegateFactory contextFactoryDelegate = (DelegateFactory) current.contextFactoryProviderB;
+        current.contextFactoryProviderB = DoubleCheck.provider(ContextEntry_Factory_Factory.create(current.contextFactoryMembersInjector));
+        contextFactoryDelegate.setDelegatedProvider(current.contextFactoryProviderB);
         current.eventMembersInjector = Gate_Factory_MembersInjector.create(current.adProvider, current.gateProvider, current.contextFactoryProviderB);
-        dagger.a.a eventDelegate = (dagger.a.a) current.eventProvider;
-        current.eventProvider = dagger.a.b.a(Gate_Factory_Factory.create(current.eventMembersInjector));
-        eventDelegate.a(current.eventProvider);
+        DelegateFactory eventDelegate = (DelegateFactory) current.eventProvider;
+        current.eventProvider = DoubleCheck.provider(Gate_Factory_Factory.create(current.eventMembersInjector));
+        eventDelegate.setDelegatedProvider(current.eventProvider);
         // Dispatcher needs Dispatcher.Factory. The factory injector takes dispatcherProvider plus
         // final listenerAdapter, trackerListener, worker and event providers.
-        current.commandProvider = new dagger.a.a<>();
+        current.commandProvider = new DelegateFactory<>();
         current.dispatcherMembersInjector = Dispatcher_MembersInjector.create(current.adProvider, current.listenerAdapterProvider, current.clockProvider, current.commandProvider);
         current.dispatcherProvider = Dispatcher_Factory.create(current.dispatcherMembersInjector);
         // logCommandFactory holds a MembersInjector, not a factory.
         current.logCommandFactory = LogCommand_MembersInjector.create(LogCommand_SupertypeInjector.create());
-        current.logCommandProvider = dagger.a.b.a(LogCommand_Factory.create(current.logCommandFactory));
+        current.logCommandProvider = DoubleCheck.provider(LogCommand_Factory.create(current.logCommandFactory));
         current.commandMembersInjector = Dispatcher_Factory_MembersInjector.create(current.adProvider, current.listenerAdapterProvider, current.trackerListenerProvider, current.workerProvider, current.eventProvider, current.dispatcherProvider, current.logCommandProvider);
-        dagger.a.a commandDelegate = (dagger.a.a) current.commandProvider;
-        current.commandProvider = dagger.a.b.a(Dispatcher_Factory_Factory.create(current.commandMembersInjector));
-        commandDelegate.a(current.commandProvider);
+        DelegateFactory commandDelegate = (DelegateFactory) current.commandProvider;
+        current.commandProvider = DoubleCheck.provider(Dispatcher_Factory_Factory.create(current.commandMembersInjector));
+        commandDelegate.setDelegatedProvider(current.commandProvider);
         InjectionComponent instance = this;
         // dataProvider yields Item.Factory. Item captures it as a placeholder. The ItemList cycle
         // nested inside is closed before Item.Factory so the factory injector gets the final
         // ItemList.Factory.
-        this.dataProvider = new dagger.a.a<>();
+        this.dataProvider = new DelegateFactory<>();
         instance.itemMembersInjector = Item_MembersInjector.create(instance.adProvider, instance.dataProvider);
         instance.itemProvider = Item_Factory.create(instance.itemMembersInjector);
-        instance.itemListBuilderProvider = new dagger.a.a<>();
+        instance.itemListBuilderProvider = new DelegateFactory<>();
         instance.itemListMembersInjector = ItemList_MembersInjector.create(instance.adProvider, instance.itemListBuilderProvider);
         instance.itemListProvider = ItemList_Factory.create(instance.itemListMembersInjector);
         instance.itemListBuilderMembersInjector = ItemList_Factory_MembersInjector.create(instance.adProvider, instance.itemListProvider);
-        dagger.a.a itemListBuilderDelegate = (dagger.a.a) instance.itemListBuilderProvider;
-        instance.itemListBuilderProvider = dagger.a.b.a(ItemList_Factory_Factory.create(instance.itemListBuilderMembersInjector));
-        itemListBuilderDelegate.a(instance.itemListBuilderProvider);
+        DelegateFactory itemListBuilderDelegate = (DelegateFactory) instance.itemListBuilderProvider;
+        instance.itemListBuilderProvider = DoubleCheck.provider(ItemList_Factory_Factory.create(instance.itemListBuilderMembersInjector));
+        itemListBuilderDelegate.setDelegatedProvider(instance.itemListBuilderProvider);
         instance.itemBuilderMembersInjector = Item_Factory_MembersInjector.create(instance.adProvider, instance.itemProvider, instance.itemListBuilderProvider);
-        dagger.a.a dataDelegate = (dagger.a.a) instance.dataProvider;
-        instance.dataProvider = dagger.a.b.a(Item_Factory_Factory.create(instance.itemBuilderMembersInjector));
-        dataDelegate.a(instance.dataProvider);
+        DelegateFactory dataDelegate = (DelegateFactory) instance.dataProvider;
+        instance.dataProvider = DoubleCheck.provider(Item_Factory_Factory.create(instance.itemBuilderMembersInjector));
+        dataDelegate.setDelegatedProvider(instance.dataProvider);
         // dataStoreProvider yields Data.Factory. Data captures the placeholder, and the factory
         // injector needs the final dataProvider and callbackProvider.
-        instance.dataStoreProvider = new dagger.a.a<>();
+        instance.dataStoreProvider = new DelegateFactory<>();
         instance.dataFactoryMembersInjector = Data_MembersInjector.create(instance.adProvider, instance.listenerAdapterProvider, instance.clockProvider, instance.dataStoreProvider);
         instance.dataFactoryProvider = Data_Factory.create(instance.dataFactoryMembersInjector);
         instance.dataStoreMembersInjector = Data_Factory_MembersInjector.create(instance.adProvider, instance.listenerAdapterProvider, instance.trackerListenerProvider, instance.callbackProvider, instance.dataProvider, instance.dataFactoryProvider);
-        dagger.a.a dataStoreDelegate = (dagger.a.a) instance.dataStoreProvider;
-        instance.dataStoreProvider = dagger.a.b.a(Data_Factory_Factory.create(instance.dataStoreMembersInjector));
-        dataStoreDelegate.a(instance.dataStoreProvider);
+        DelegateFactory dataStoreDelegate = (DelegateFactory) instance.dataStoreProvider;
+        instance.dataStoreProvider = DoubleCheck.provider(Data_Factory_Factory.create(instance.dataStoreMembersInjector));
+        dataStoreDelegate.setDelegatedProvider(instance.dataStoreProvider);
         // Two nested cycles share similar names here. dataSourceProviderB ends up as the
         // DataRepository provider, and dataSourceProvider as the DataStoreFactory provider. The
         // inner one, dataSourceProvider, must close before DataRepository's injector is built.
-        instance.dataSourceProviderB = new dagger.a.a<>();
+        instance.dataSourceProviderB = new DelegateFactory<>();
         instance.dataSourceMembersInjector = DataSource_MembersInjector.create(instance.adProvider, instance.dataSourceProviderB);
         instance.dataSourceFactoryProvider = DataSource_Factory.create(instance.dataSourceMembersInjector);
-        instance.dataSourceProvider = new dagger.a.a<>();
+        instance.dataSourceProvider = new DelegateFactory<>();
         instance.dataReaderMembersInjectorB = DataReader_MembersInjector.create(instance.adProvider, instance.dataSourceProvider);
         instance.dataReaderFactoryProvider = DataReader_Factory.create(instance.dataReaderMembersInjectorB);
         instance.dataStoreFactoryMembersInjector = DataStoreFactory_MembersInjector.create(instance.adProvider, instance.dataReaderFactoryProvider);
-        dagger.a.a dataSourceDelegate = (dagger.a.a) instance.dataSourceProvider;
-        instance.dataSourceProvider = dagger.a.b.a(DataStoreFactory_Factory.create(instance.dataStoreFactoryMembersInjector));
-        dataSourceDelegate.a(instance.dataSourceProvider);
+        DelegateFactory dataSourceDelegate = (DelegateFactory) instance.dataSourceProvider;
+        instance.dataSourceProvider = DoubleCheck.provider(DataStoreFactory_Factory.create(instance.dataStoreFactoryMembersInjector));
+        dataSourceDelegate.setDelegatedProvider(instance.dataSourceProvider);
         instance.dataStoreMembersInjectorB = DataRepository_MembersInjector.create(instance.adProvider, instance.dataSourceFactoryProvider, instance.dataSourceProvider);
-        dagger.a.a dataSourceDelegateB = (dagger.a.a) instance.dataSourceProviderB;
-        instance.dataSourceProviderB = dagger.a.b.a(DataRepository_Factory.create(instance.dataStoreMembersInjectorB));
-        dataSourceDelegateB.a(instance.dataSourceProviderB);
+        DelegateFactory dataSourceDelegateB = (DelegateFactory) instance.dataSourceProviderB;
+        instance.dataSourceProviderB = DoubleCheck.provider(DataRepository_Factory.create(instance.dataStoreMembersInjectorB));
+        dataSourceDelegateB.setDelegatedProvider(instance.dataSourceProviderB);
         // Despite its name, dataReaderProvider yields DataWriter.Factory. DataWriter captures it
         // as a placeholder.
-        instance.dataReaderProvider = new dagger.a.a<>();
+        instance.dataReaderProvider = new DelegateFactory<>();
         instance.dataWriterMembersInjectorB = DataWriter_MembersInjector.create(instance.adProvider, instance.listenerAdapterProvider, instance.clockProvider, instance.dataReaderProvider, instance.dataSourceProviderB);
         instance.dataWriterProviderB = DataWriter_Factory.create(instance.dataWriterMembersInjectorB);
         instance.dataWriterFactoryMembersInjector = DataWriter_Factory_MembersInjector.create(instance.adProvider, instance.listenerAdapterProvider, instance.trackerListenerProvider, instance.dataSourceProviderB, instance.sessionManagerProvider, instance.dataWriterProviderB);
-        dagger.a.a dataReaderDelegate = (dagger.a.a) instance.dataReaderProvider;
-        instance.dataReaderProvider = dagger.a.b.a(DataWriter_Factory_Factory.create(instance.dataWriterFactoryMembersInjector));
-        dataReaderDelegate.a(instance.dataReaderProvider);
+        DelegateFactory dataReaderDelegate = (DelegateFactory) instance.dataReaderProvider;
+        instance.dataReaderProvider = DoubleCheck.provider(DataWriter_Factory_Factory.create(instance.dataWriterFactoryMembersInjector));
+        dataReaderDelegate.setDelegatedProvider(instance.dataReaderProvider);
         // These four placeholders are created together because the EventRecorder injector below
         // needs all of them. bodyProvider and payloadProviderB are linked in
         // initializeCoreProviders, and so are workProvider and statusProvider.
-        instance.bodyProvider = new dagger.a.a<>();
-        instance.payloadProviderB = new dagger.a.a<>();
-        instance.workProvider = new dagger.a.a<>();
-        instance.statusProvider = new dagger.a.a<>();
+        instance.bodyProvider = new DelegateFactory<>();
+        instance.payloadProviderB = new DelegateFactory<>();
+        instance.workProvider = new DelegateFactory<>();
+        instance.statusProvider = new DelegateFactory<>();
         // dataWriterMembersInjector and dataWriterProvider hold the EventRecorder injector and
         // provider, not DataWriter. The DataWriter pair is dataWriterMembersInjectorB and
         // dataWriterProviderB.
         instance.dataWriterMembersInjector = EventRecorder_MembersInjector.create(instance.schedulerProvider, instance.bodyProvider, instance.payloadProviderB, instance.commandProvider, instance.dataStoreProvider, instance.workProvider, instance.statusProvider, instance.dataReaderProvider, instance.sheetProviderB);
-        instance.dataWriterProvider = dagger.a.b.a(EventRecorder_Factory.create(instance.dataWriterMembersInjector));
+        instance.dataWriterProvider = DoubleCheck.provider(EventRecorder_Factory.create(instance.dataWriterMembersInjector));
         instance.sdkMembersInjector = SdkRequest_MembersInjector.create(instance.sheetProviderB, instance.projectProvider, instance.dataWriterProvider);
         instance.sdkFactoryProvider = SdkRequest_Factory.create(instance.sdkMembersInjector);
         instance.sdkMembersInjectorB = SdkEndpoint_MembersInjector.create(instance.httpClientProvider, instance.serviceProviderB, instance.sdkFactoryProvider);
-        instance.sdkProvider = dagger.a.b.a(SdkEndpoint_Factory.create(instance.sdkMembersInjectorB));
-        instance.loggerProvider = dagger.a.b.a(RequestLogger_Factory.create(dagger.a.d.a()));
+        instance.sdkProvider = DoubleCheck.provider(SdkEndpoint_Factory.create(instance.sdkMembersInjectorB));
+        instance.loggerProvider = DoubleCheck.provider(RequestLogger_Factory.create(MembersInjectors.injectMembers()));
         instance.loggerMembersInjector = LogSink_MembersInjector.create(instance.appProvider, instance.deviceProvider);
-        instance.loggerFactoryProvider = dagger.a.b.a(LogSink_Factory.create(instance.loggerMembersInjector));
+        instance.loggerFactoryProvider = DoubleCheck.provider(LogSink_Factory.create(instance.loggerMembersInjector));
         instance.crashMembersInjector = RequestLogger_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.loggerProvider, instance.loggerFactoryProvider);
-        instance.crashProvider = dagger.a.b.a(RequestLogger_Factory_Factory.create(instance.crashMembersInjector));
-        instance.crashReporterProvider = dagger.a.b.a(CrashReporter_Factory_Factory.create(dagger.a.d.a()));
+        instance.crashProvider = DoubleCheck.provider(RequestLogger_Factory_Factory.create(instance.crashMembersInjector));
+        instance.crashReporterProvider = DoubleCheck.provider(CrashReporter_Factory_Factory.create(MembersInjectors.injectMembers()));
         // ReceiverFactory captures the Work placeholder, which is linked only in
         // initializeCoreProviders.
         instance.receiverFactoryMembersInjector = ReceiverFactory_MembersInjector.create(instance.workProvider);
-        instance.receiverFactoryProvider = dagger.a.b.a(ReceiverFactory_Factory.create(instance.receiverFactoryMembersInjector));
+        instance.receiverFactoryProvider = DoubleCheck.provider(ReceiverFactory_Factory.create(instance.receiverFactoryMembersInjector));
         instance.broadcastMembersInjector = Broadcast_MembersInjector.create(instance.projectProvider, instance.receiverFactoryProvider);
-        instance.broadcastProvider = dagger.a.b.a(Broadcast_Factory.create(instance.broadcastMembersInjector));
+        instance.broadcastProvider = DoubleCheck.provider(Broadcast_Factory.create(instance.broadcastMembersInjector));
         instance.alarmMembersInjector = Alarm_MembersInjector.create(instance.sheetProviderB, instance.projectProvider, instance.crashReporterProvider, instance.viewFactoryProvider, instance.schedulerProvider, instance.broadcastProvider);
         instance.alarmProvider = Alarm_Factory.create(instance.alarmMembersInjector);
         instance.notifierMembersInjector = Notifier_MembersInjector.create(instance.httpClientProvider, instance.crashProvider, instance.alarmProvider);
-        instance.notifierProvider = dagger.a.b.a(Notifier_Factory.create(instance.notifierMembersInjector));
+        instance.notifierProvider = DoubleCheck.provider(Notifier_Factory.create(instance.notifierMembersInjector));
         // Fetch needs Fetch.Factory, and the Fetch.Factory injector needs fetchProvider.
-        instance.fetchFactoryProvider = new dagger.a.a<>();
+        instance.fetchFactoryProvider = new DelegateFactory<>();
         instance.fetchMembersInjector = Fetch_MembersInjector.create(instance.adProvider, instance.fetchFactoryProvider);
         instance.fetchProvider = Fetch_Factory.create(instance.fetchMembersInjector);
         instance.fetchFactoryMembersInjector = Fetch_Factory_MembersInjector.create(instance.adProvider, instance.fetchProvider);
-        dagger.a.a fetchFactoryDelegate = (dagger.a.a) instance.fetchFactoryProvider;
-        instance.fetchFactoryProvider = dagger.a.b.a(Fetch_Factory_Factory.create(instance.fetchFactoryMembersInjector));
-        fetchFactoryDelegate.a(instance.fetchFactoryProvider);
-        instance.clientProvider = dagger.a.b.a(Client_Factory.create(dagger.a.d.a()));
+        DelegateFactory fetchFactoryDelegate = (DelegateFactory) instance.fetchFactoryProvider;
+        instance.fetchFactoryProvider = DoubleCheck.provider(Fetch_Factory_Factory.create(instance.fetchFactoryMembersInjector));
+        fetchFactoryDelegate.setDelegatedProvider(instance.fetchFactoryProvider);
+        instance.clientProvider = DoubleCheck.provider(Client_Factory.create(MembersInjectors.injectMembers()));
         // ClientRequest.Factory captures statusProvider while it is still a placeholder.
         instance.clientMembersInjector = ClientRequest_Factory_MembersInjector.create(instance.infoProvider, instance.appProvider, instance.viewFactoryProvider, instance.configLoaderProvider, instance.deviceProvider, instance.fetchFactoryProvider, instance.clientProvider, instance.statusProvider);
-        instance.clientProviderB = dagger.a.b.a(ClientRequest_Factory_Factory.create(instance.clientMembersInjector));
+        instance.clientProviderB = DoubleCheck.provider(ClientRequest_Factory_Factory.create(instance.clientMembersInjector));
         instance.sessionClientMembersInjector = SessionClient_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.clientProviderB);
-        instance.sessionClientProvider = dagger.a.b.a(SessionClient_Factory_Factory.create(instance.sessionClientMembersInjector));
-        instance.uuidProvider = dagger.a.b.a(UuidSource_Factory.create());
+        instance.sessionClientProvider = DoubleCheck.provider(SessionClient_Factory_Factory.create(instance.sessionClientMembersInjector));
+        instance.uuidProvider = DoubleCheck.provider(UuidSource_Factory.create());
         instance.inputMembersInjector = Input_Factory_MembersInjector.create(instance.webViewProvider, instance.clockProvider);
-        instance.inputProvider = dagger.a.b.a(Input_Factory_Factory.create(instance.inputMembersInjector));
-        instance.hashProvider = dagger.a.b.a(Hash_Factory.create(dagger.a.d.a()));
-        instance.digestProvider = dagger.a.b.a(Digest_Factory.create(dagger.a.d.a()));
+        instance.inputProvider = DoubleCheck.provider(Input_Factory_Factory.create(instance.inputMembersInjector));
+        instance.hashProvider = DoubleCheck.provider(Hash_Factory.create(MembersInjectors.injectMembers()));
+        instance.digestProvider = DoubleCheck.provider(Digest_Factory.create(MembersInjectors.injectMembers()));
         instance.digestMembersInjector = DigestHolder_MembersInjector.create(instance.digestProvider);
-        instance.digestProviderB = dagger.a.b.a(DigestHolder_Factory.create(instance.digestMembersInjector));
+        instance.digestProviderB = DoubleCheck.provider(DigestHolder_Factory.create(instance.digestMembersInjector));
         instance.encoderMembersInjector = Encoder_Factory_MembersInjector.create(instance.webViewProvider, instance.hashProvider, instance.clockProvider, instance.digestProviderB);
-        instance.encoderProvider = dagger.a.b.a(Encoder_Factory_Factory.create(instance.encoderMembersInjector));
+        instance.encoderProvider = DoubleCheck.provider(Encoder_Factory_Factory.create(instance.encoderMembersInjector));
         instance.decoderMembersInjector = Decoder_Factory_MembersInjector.create(instance.webViewProvider, instance.clockProvider, instance.sheetProviderB);
-        instance.decoderProvider = dagger.a.b.a(Decoder_Factory_Factory.create(instance.decoderMembersInjector));
-        instance.randomProvider = dagger.a.b.a(RandomSource_Factory_Factory.create(dagger.a.d.a()));
-        instance.secureRandomProvider = dagger.a.b.a(SecureRandomSource_Factory_Factory.create(dagger.a.d.a()));
-        instance.hostProvider = Host_Factory.create(dagger.a.d.a());
+        instance.decoderProvider = DoubleCheck.provider(Decoder_Factory_Factory.create(instance.decoderMembersInjector));
+        instance.randomProvider = DoubleCheck.provider(RandomSource_Factory_Factory.create(MembersInjectors.injectMembers()));
+        instance.secureRandomProvider = DoubleCheck.provider(SecureRandomSource_Factory_Factory.create(MembersInjectors.injectMembers()));
+        instance.hostProvider = Host_Factory.create(MembersInjectors.injectMembers());
         instance.hostMembersInjector = HostHolder_MembersInjector.create(instance.hostProvider);
-        instance.hostProviderB = dagger.a.b.a(HostHolder_Factory.create(instance.hostMembersInjector));
+        instance.hostProviderB = DoubleCheck.provider(HostHolder_Factory.create(instance.hostMembersInjector));
         instance.socketMembersInjector = Connector_Factory_MembersInjector.create(instance.webViewProvider, instance.clockProvider, instance.randomProvider, instance.secureRandomProvider, instance.hostProviderB);
-        instance.socketProvider = dagger.a.b.a(Connector_Factory_Factory.create(instance.socketMembersInjector));
+        instance.socketProvider = DoubleCheck.provider(Connector_Factory_Factory.create(instance.socketMembersInjector));
         // vungleProvider is captured as a placeholder by WorkerThread here and by Pager and
         // PageTracker later. The real VungleController injector takes twenty providers, including
         // factoryProvider, so it is linked late in initializeCoreProviders.
-        instance.vungleProvider = new dagger.a.a<>();
+        instance.vungleProvider = new DelegateFactory<>();
         instance.threadMembersInjector = WorkerThread_MembersInjector.create(instance.sheetProviderB, instance.projectProvider, instance.uuidProvider, instance.schedulerProvider, instance.vungleProvider, instance.statusProvider, instance.inputProvider, instance.encoderProvider, instance.decoderProvider, instance.socketProvider, instance.bundleProvider);
-        instance.threadProvider = dagger.a.b.a(WorkerThread_Factory.create(instance.threadMembersInjector));
+        instance.threadProvider = DoubleCheck.provider(WorkerThread_Factory.create(instance.threadMembersInjector));
         instance.messageMembersInjector = MessageSender_MembersInjector.create(instance.httpClientProvider, instance.sessionClientProvider, instance.threadProvider);
-        instance.messageProvider = dagger.a.b.a(MessageSender_Factory.create(instance.messageMembersInjector));
+        instance.messageProvider = DoubleCheck.provider(MessageSender_Factory.create(instance.messageMembersInjector));
         instance.streamMembersInjector = Stream_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.feedProvider);
-        instance.streamProvider = dagger.a.b.a(Stream_Factory_Factory.create(instance.streamMembersInjector));
+        instance.streamProvider = DoubleCheck.provider(Stream_Factory_Factory.create(instance.streamMembersInjector));
         instance.pipeMembersInjector = Pipe_Factory_MembersInjector.create(instance.webViewProvider, instance.hashProvider, instance.clockProvider, instance.digestProviderB);
-        instance.pipeProvider = dagger.a.b.a(Pipe_Factory_Factory.create(instance.pipeMembersInjector));
+        instance.pipeProvider = DoubleCheck.provider(Pipe_Factory_Factory.create(instance.pipeMembersInjector));
         instance.queueMembersInjector = TaskQueue_MembersInjector.create(instance.sheetProviderB, instance.projectProvider, instance.schedulerProvider, instance.pipeProvider, instance.decoderProvider, instance.inputProvider);
-        instance.queueProvider = dagger.a.b.a(TaskQueue_Factory.create(instance.queueMembersInjector));
+        instance.queueProvider = DoubleCheck.provider(TaskQueue_Factory.create(instance.queueMembersInjector));
         instance.bufferMembersInjector = DataBuffer_MembersInjector.create(instance.httpClientProvider, instance.streamProvider, instance.queueProvider);
-        instance.bufferProvider = dagger.a.b.a(DataBuffer_Factory.create(instance.bufferMembersInjector));
+        instance.bufferProvider = DoubleCheck.provider(DataBuffer_Factory.create(instance.bufferMembersInjector));
         instance.stackMembersInjector = CallStack_Factory_MembersInjector.create(instance.appProvider, instance.deviceProvider);
-        instance.stackProvider = dagger.a.b.a(CallStack_Factory_Factory.create(instance.stackMembersInjector));
+        instance.stackProvider = DoubleCheck.provider(CallStack_Factory_Factory.create(instance.stackMembersInjector));
         instance.mapMembersInjector = Mapping_Factory_MembersInjector.create(instance.stackProvider);
-        instance.mapProvider = dagger.a.b.a(Mapping_Factory_Factory.create(instance.mapMembersInjector));
+        instance.mapProvider = DoubleCheck.provider(Mapping_Factory_Factory.create(instance.mapMembersInjector));
         instance.listMembersInjector = Listing_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.mapProvider);
-        instance.listProvider = dagger.a.b.a(Listing_Factory_Factory.create(instance.listMembersInjector));
+        instance.listProvider = DoubleCheck.provider(Listing_Factory_Factory.create(instance.listMembersInjector));
         // setFactory holds the Collector MembersInjector, and setProvider holds the Collector
         // provider built from it.
         instance.setFactory = Collector_MembersInjector.create(instance.sheetProviderB, instance.projectProvider);
         instance.setProvider = Collector_Factory.create(instance.setFactory);
         instance.iteratorMembersInjector = Traversal_MembersInjector.create(instance.httpClientProvider, instance.listProvider, instance.setProvider);
-        instance.iteratorProvider = dagger.a.b.a(Traversal_Factory.create(instance.iteratorMembersInjector));
+        instance.iteratorProvider = DoubleCheck.provider(Traversal_Factory.create(instance.iteratorMembersInjector));
         instance.arrayMembersInjector = ArrayHolder_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.stackProvider);
-        instance.arrayProvider = dagger.a.b.a(ArrayHolder_Factory_Factory.create(instance.arrayMembersInjector));
+        instance.arrayProvider = DoubleCheck.provider(ArrayHolder_Factory_Factory.create(instance.arrayMembersInjector));
         instance.optionalMembersInjector = OptionalValue_MembersInjector.create(instance.httpClientProvider, instance.arrayProvider, instance.setProvider);
-        instance.optionalProvider = dagger.a.b.a(OptionalValue_Factory.create(instance.optionalMembersInjector));
+        instance.optionalProvider = DoubleCheck.provider(OptionalValue_Factory.create(instance.optionalMembersInjector));
         instance.timeoutMembersInjector = Timeout_Factory_MembersInjector.create(instance.appProvider, instance.fileStoreProvider, instance.deviceProvider, instance.appIdProvider, instance.wrapperFrameworkProvider, instance.appNameProvider, instance.clientProviderB);
-        instance.timeoutProvider = dagger.a.b.a(Timeout_Factory_Factory.create(instance.timeoutMembersInjector));
+        instance.timeoutProvider = DoubleCheck.provider(Timeout_Factory_Factory.create(instance.timeoutMembersInjector));
         // Only the Delay injector is built here. Its provider, and everything that depends on it,
         // is created at the start of initializeCoreProviders, which reads this field.
         instance.delayMembersInjector = Delay_MembersInjector.create(instance.sheetProviderB, instance.projectProvider, instance.statusProvider);
@@ -635,47 +638,47 @@ public final class InjectionComponent implements Injector {
         InjectionComponent target = this;
         // sharedMembersInjectorB is assigned at the end of initializeViewProviders. Moving this
         // line above that call would pass null to the factory.
-        sharedProviderB = dagger.a.b.a(SharedRequest_Factory_Factory.create(sharedMembersInjectorB));
-        target.sharedFactoryProvider = SharedResponse_Factory.create(dagger.a.d.a());
+        sharedProviderB = DoubleCheck.provider(SharedRequest_Factory_Factory.create(sharedMembersInjectorB));
+        target.sharedFactoryProvider = SharedResponse_Factory.create(MembersInjectors.injectMembers());
         // tokenProviderC is the String provider from endpointModule, also set at the end of
         // initializeViewProviders.
         target.sharedFactoryMembersInjector = SharedResponse_Factory_MembersInjector.create(target.appProvider, target.tokenProviderC, target.sharedProviderB, target.sharedFactoryProvider);
-        target.sharedFactoryProviderB = dagger.a.b.a(SharedResponse_Factory_Factory.create(target.sharedFactoryMembersInjector));
+        target.sharedFactoryProviderB = DoubleCheck.provider(SharedResponse_Factory_Factory.create(target.sharedFactoryMembersInjector));
         target.pageLoadMembersInjector = PageLoad_MembersInjector.create(target.sheetProviderB, target.projectProvider);
         target.pageLoadProvider = PageLoad_Factory.create(target.pageLoadMembersInjector);
         target.pageLoadMembersInjectorB = PageLoad_Factory_MembersInjector.create(target.pageLoadProvider);
-        target.pageLoadProviderB = dagger.a.b.a(PageLoad_Factory_Factory.create(target.pageLoadMembersInjectorB));
+        target.pageLoadProviderB = DoubleCheck.provider(PageLoad_Factory_Factory.create(target.pageLoadMembersInjectorB));
         target.pageMembersInjectorC = PageResult_MembersInjector.create(target.httpClientProvider, target.sharedFactoryProviderB, target.pageLoadProviderB);
-        target.pageProviderC = dagger.a.b.a(PageResult_Factory.create(target.pageMembersInjectorC));
-        target.touchProvider = Touch_Factory.create(dagger.a.d.a());
+        target.pageProviderC = DoubleCheck.provider(PageResult_Factory.create(target.pageMembersInjectorC));
+        target.touchProvider = Touch_Factory.create(MembersInjectors.injectMembers());
         target.touchMembersInjector = Touch_Factory_MembersInjector.create(target.appProvider, target.tokenProviderC, target.touchProvider);
-        target.touchProviderB = dagger.a.b.a(Touch_Factory_Factory.create(target.touchMembersInjector));
+        target.touchProviderB = DoubleCheck.provider(Touch_Factory_Factory.create(target.touchMembersInjector));
         target.touchMembersInjectorB = TouchHandler_MembersInjector.create(target.sheetProviderB, target.projectProvider, target.viewFactoryProvider, target.clockProvider);
-        target.touchProviderC = dagger.a.b.a(TouchHandler_Factory.create(target.touchMembersInjectorB));
+        target.touchProviderC = DoubleCheck.provider(TouchHandler_Factory.create(target.touchMembersInjectorB));
         target.gestureMembersInjector = Gesture_MembersInjector.create(target.httpClientProvider, target.touchProviderB, target.touchProviderC);
-        target.gestureProvider = dagger.a.b.a(Gesture_Factory.create(target.gestureMembersInjector));
+        target.gestureProvider = DoubleCheck.provider(Gesture_Factory.create(target.gestureMembersInjector));
         target.viewHolderMembersInjector = ViewBinder_MembersInjector.create(target.pageProviderC, target.gestureProvider, target.sheetProviderB, target.projectProvider);
         target.viewHolderProvider = ViewBinder_Factory.create(target.viewHolderMembersInjector);
         target.closeMembersInjector = CloseHandler_MembersInjector.create(target.viewHolderProvider, target.viewFactoryProvider, target.sheetProviderB);
-        target.closeProvider = dagger.a.b.a(CloseHandler_Factory.create(target.closeMembersInjector));
+        target.closeProvider = DoubleCheck.provider(CloseHandler_Factory.create(target.closeMembersInjector));
         target.initMembersInjector = InitializationEventListener_InitialConfigUpdatedEventListener_MembersInjector.create(target.schedulerProvider, target.closeProvider);
-        target.initProvider = dagger.a.b.a(InitializationEventListener_InitialConfigUpdatedEventListener_Factory.create(target.initMembersInjector));
-        target.sourceProvider = Source_Factory.create(dagger.a.d.a());
+        target.initProvider = DoubleCheck.provider(InitializationEventListener_InitialConfigUpdatedEventListener_Factory.create(target.initMembersInjector));
+        target.sourceProvider = Source_Factory.create(MembersInjectors.injectMembers());
         target.sourceMembersInjector = Source_Factory_MembersInjector.create(target.appProvider, target.clockProvider, target.contextProvider, target.sourceProvider);
-        target.sourceProviderB = dagger.a.b.a(Source_Factory_Factory.create(target.sourceMembersInjector));
+        target.sourceProviderB = DoubleCheck.provider(Source_Factory_Factory.create(target.sourceMembersInjector));
         target.dispatchMembersInjector = Dispatch_MembersInjector.create(target.viewFactoryProvider, target.clockProvider, target.sourceProviderB, target.viewHolderProvider, target.projectProvider, target.sheetProviderB);
-        target.dispatchProvider = dagger.a.b.a(Dispatch_Factory.create(target.dispatchMembersInjector));
+        target.dispatchProvider = DoubleCheck.provider(Dispatch_Factory.create(target.dispatchMembersInjector));
         target.globalMembersInjector = InitializationEventListener_GlobalEventListener_MembersInjector.create(target.schedulerProvider, target.dispatchProvider);
-        target.globalProvider = dagger.a.b.a(InitializationEventListener_GlobalEventListener_Factory.create(target.globalMembersInjector));
+        target.globalProvider = DoubleCheck.provider(InitializationEventListener_GlobalEventListener_Factory.create(target.globalMembersInjector));
         // By this point vungleProvider, workProvider and statusProvider hold their real providers,
         // so this injector gets final providers. The earlier injectors reach them only through
         // their placeholders.
         target.listenerMembersInjectorC = InitializationEventListener_MembersInjector.create(target.schedulerProvider, target.vungleProvider, target.projectProvider, target.workProvider, target.dataWriterProvider, target.initProvider,
                 target.globalProvider, target.statusProvider, target.appProvider);
-        target.listenerProviderC = dagger.a.b.a(InitializationEventListener_Factory.create(target.listenerMembersInjectorC));
+        target.listenerProviderC = DoubleCheck.provider(InitializationEventListener_Factory.create(target.listenerMembersInjectorC));
         // executorServiceProvider is assigned on the last line of initializeCoreProviders.
         target.callMembersInjector = Call_Factory_MembersInjector.create(target.schedulerProvider, target.appProvider, target.executorServiceProvider);
-        target.callProvider = dagger.a.b.a(Call_Factory_Factory.create(target.callMembersInjector));
+        target.callProvider = DoubleCheck.provider(Call_Factory_Factory.create(target.callMembersInjector));
         // This must stay the final assignment because it takes timerFactoryProviderB and
         // callProvider, both created after most of the graph.
         target.pubBaseMembersInjector = VunglePubBase_MembersInjector.create(target.vungleProvider, target.listenerProviderC, target.configProvider, target.adProvider, target.demographicProvider, target.appProvider, target.schedulerProvider, target.adConfigProvider,
@@ -692,199 +695,199 @@ public final class InjectionComponent implements Injector {
     private void initializeCoreProviders(InjectionComponent.Builder builder) {
         // delayMembersInjector comes from the constructor. This method must not run before that
         // assignment.
-        delayProvider = dagger.a.b.a(Delay_Factory.create(delayMembersInjector));
+        delayProvider = DoubleCheck.provider(Delay_Factory.create(delayMembersInjector));
         delayMembersInjectorB = DelayPolicy_MembersInjector.create(httpClientProvider, timeoutProvider, delayProvider);
-        delayProviderB = dagger.a.b.a(DelayPolicy_Factory.create(delayMembersInjectorB));
+        delayProviderB = DoubleCheck.provider(DelayPolicy_Factory.create(delayMembersInjectorB));
         // appProvider is still the placeholder here, and Retry captures it like the other request
         // injectors.
         retryMembersInjector = Retry_Factory_MembersInjector.create(this.appProvider, fileStoreProvider, deviceProvider, appIdProvider, wrapperFrameworkProvider, appNameProvider, clientProviderB);
-        retryProvider = dagger.a.b.a(Retry_Factory_Factory.create(retryMembersInjector));
+        retryProvider = DoubleCheck.provider(Retry_Factory_Factory.create(retryMembersInjector));
         backoffMembersInjector = Backoff_MembersInjector.create(httpClientProvider, retryProvider, setProvider);
-        backoffProvider = dagger.a.b.a(Backoff_Factory.create(backoffMembersInjector));
+        backoffProvider = DoubleCheck.provider(Backoff_Factory.create(backoffMembersInjector));
         // factoryProvider yields AdFactory. TaskScheduler captures it as a placeholder. The real
         // provider needs adapterProviderB, listenerFactoryProvider and observerProvider, which are
         // built further down.
-        this.factoryProvider = new dagger.a.a<>();
+        this.factoryProvider = new DelegateFactory<>();
         // responseProvider, factoryProvider and workProvider are all still placeholders at this
         // point. callbackProvider and workerProvider are already final.
         schedulerMembersInjector = TaskScheduler_MembersInjector.create(schedulerProvider, this.responseProvider, workerProvider, callbackProvider, this.factoryProvider, this.workProvider);
-        schedulerFactoryProvider = dagger.a.b.a(TaskScheduler_Factory.create(schedulerMembersInjector));
+        schedulerFactoryProvider = DoubleCheck.provider(TaskScheduler_Factory.create(schedulerMembersInjector));
         // The Work injector takes fourteen providers: the sdk, notifier, message, buffer,
         // iterator, optional, delay, backoff, uuid and scheduler ones built earlier, plus
         // statusProvider while it is still a placeholder.
         workMembersInjector = Work_MembersInjector.create(schedulerProvider, this.statusProvider, sdkProvider, notifierProvider, messageProvider, bufferProvider, iteratorProvider, optionalProvider, delayProviderB, backoffProvider, uuidProvider, schedulerFactoryProvider, this.sheetProviderB, this.projectProvider);
-        dagger.a.a workDelegate = (dagger.a.a) this.workProvider;
-        this.workProvider = dagger.a.b.a(Work_Factory.create(workMembersInjector));
-        workDelegate.a(this.workProvider);
+        DelegateFactory workDelegate = (DelegateFactory) this.workProvider;
+        this.workProvider = DoubleCheck.provider(Work_Factory.create(workMembersInjector));
+        workDelegate.setDelegatedProvider(this.workProvider);
         // Status gets the final workProvider from the line above. appProvider, projectProvider and
         // sheetProviderB are still placeholders here.
         statusMembersInjector = Status_MembersInjector.create(contextProvider, clockProvider, cacheManagerProvider, this.appProvider, schedulerProvider, imageProvider, networkInfoProvider, this.projectProvider, bundleProvider, this.workProvider, this.sheetProviderB, sharedPreferencesProvider);
-        dagger.a.a statusDelegate = (dagger.a.a) this.statusProvider;
-        this.statusProvider = dagger.a.b.a(Status_Factory.create(statusMembersInjector));
-        statusDelegate.a(this.statusProvider);
+        DelegateFactory statusDelegate = (DelegateFactory) this.statusProvider;
+        this.statusProvider = DoubleCheck.provider(Status_Factory.create(statusMembersInjector));
+        statusDelegate.setDelegatedProvider(this.statusProvider);
         // The error report needs the final statusProvider, so it can only be linked after the
         // status cycle closes.
         errorMembersInjector = ErrorReport_MembersInjector.create(soundProvider, this.appProvider, this.statusProvider);
-        dagger.a.a errorDelegate = (dagger.a.a) errorProvider;
+        DelegateFactory errorDelegate = (DelegateFactory) errorProvider;
         errorProvider = ErrorReport_Factory.create(errorMembersInjector);
-        errorDelegate.a(errorProvider);
+        errorDelegate.setDelegatedProvider(errorProvider);
         // exceptionProvider's real injector takes the final errorProvider from the lines above.
         exceptionMembersInjector = ExceptionReport_MembersInjector.create(errorProvider, soundProvider);
-        dagger.a.a exceptionDelegate = (dagger.a.a) this.exceptionProvider;
-        this.exceptionProvider = dagger.a.b.a(ExceptionReport_Factory.create(exceptionMembersInjector));
-        exceptionDelegate.a(this.exceptionProvider);
+        DelegateFactory exceptionDelegate = (DelegateFactory) this.exceptionProvider;
+        this.exceptionProvider = DoubleCheck.provider(ExceptionReport_Factory.create(exceptionMembersInjector));
+        exceptionDelegate.setDelegatedProvider(this.exceptionProvider);
         // AdEventListener still sees responseProvider and eventListenerProvider as placeholders.
         // errorProvider and the event-bus factory are final.
         eventListenerMembersInjector = AdEventListener_MembersInjector.create(adProvider, this.sheetProviderB, serviceProvider, errorProvider, this.responseProvider, this.eventListenerProvider, eventBusFactoryProvider);
         eventListenerFactoryProvider = AdEventListener_Factory.create(eventListenerMembersInjector);
         eventListenerMembersInjectorB = AdEventListener_Factory_MembersInjector.create(adProvider, webViewProvider, this.exceptionProvider, eventListenerFactoryProvider);
-        dagger.a.a eventListenerDelegate = (dagger.a.a) this.eventListenerProvider;
-        this.eventListenerProvider = dagger.a.b.a(AdEventListener_Factory_Factory.create(eventListenerMembersInjectorB));
-        eventListenerDelegate.a(this.eventListenerProvider);
+        DelegateFactory eventListenerDelegate = (DelegateFactory) this.eventListenerProvider;
+        this.eventListenerProvider = DoubleCheck.provider(AdEventListener_Factory_Factory.create(eventListenerMembersInjectorB));
+        eventListenerDelegate.setDelegatedProvider(this.eventListenerProvider);
         callbackMembersInjectorB = AdCallback_MembersInjector.create(adProvider, schedulerProvider, this.responseProvider);
         callbackProviderB = AdCallback_Factory.create(callbackMembersInjectorB);
         handlerMembersInjectorB = Processor_MembersInjector.create(adProvider, viewProvider, clockProvider);
-        handlerProviderB = dagger.a.b.a(Processor_Factory.create(handlerMembersInjectorB));
+        handlerProviderB = DoubleCheck.provider(Processor_Factory.create(handlerMembersInjectorB));
         handlerFactoryMembersInjector = Processor_Factory_MembersInjector.create(handlerProviderB);
-        handlerFactoryProvider = dagger.a.b.a(Processor_Factory_Factory.create(handlerFactoryMembersInjector));
+        handlerFactoryProvider = DoubleCheck.provider(Processor_Factory_Factory.create(handlerFactoryMembersInjector));
         // resultProvider yields LoopRunner.Factory. LoopRunner captures it as a placeholder, and
         // the Courier/BundleFactory cycle nested inside is closed first.
-        this.resultProvider = new dagger.a.a<>();
+        this.resultProvider = new DelegateFactory<>();
         looperMembersInjector = LoopRunner_MembersInjector.create(this.resultProvider);
         looperProvider = LoopRunner_Factory.create(looperMembersInjector);
         // Courier needs the BundleFactory provider, and the BundleFactory injector needs
         // messengerProvider.
-        bundleFactoryProvider = new dagger.a.a<>();
+        bundleFactoryProvider = new DelegateFactory<>();
         messengerMembersInjector = Courier_MembersInjector.create(adProvider, bundleFactoryProvider);
         messengerProvider = Courier_Factory.create(messengerMembersInjector);
         bundleFactoryMembersInjector = BundleFactory_MembersInjector.create(adProvider, messengerProvider);
-        dagger.a.a bundleFactoryDelegate = (dagger.a.a) bundleFactoryProvider;
-        bundleFactoryProvider = dagger.a.b.a(BundleFactory_Factory.create(bundleFactoryMembersInjector));
-        bundleFactoryDelegate.a(bundleFactoryProvider);
+        DelegateFactory bundleFactoryDelegate = (DelegateFactory) bundleFactoryProvider;
+        bundleFactoryProvider = DoubleCheck.provider(BundleFactory_Factory.create(bundleFactoryMembersInjector));
+        bundleFactoryDelegate.setDelegatedProvider(bundleFactoryProvider);
         resultMembersInjector = LoopRunner_Factory_MembersInjector.create(looperProvider, bundleFactoryProvider);
-        dagger.a.a resultDelegate = (dagger.a.a) this.resultProvider;
-        this.resultProvider = dagger.a.b.a(LoopRunner_Factory_Factory.create(resultMembersInjector));
-        resultDelegate.a(this.resultProvider);
+        DelegateFactory resultDelegate = (DelegateFactory) this.resultProvider;
+        this.resultProvider = DoubleCheck.provider(LoopRunner_Factory_Factory.create(resultMembersInjector));
+        resultDelegate.setDelegatedProvider(this.resultProvider);
         // The AdCallback.Factory injector takes twelve providers. resultProvider and
         // eventListenerProvider must both be final before this line, which is why their cycles are
         // closed above.
         responseMembersInjectorB = AdCallback_Factory_MembersInjector.create(adProvider, schedulerProvider, clockProvider, stringProvider, this.eventListenerProvider, videoProvider, callbackProviderB, bannerViewProvider, this.projectProvider, handlerFactoryProvider, executorProviderB, this.resultProvider);
-        dagger.a.a responseDelegate = (dagger.a.a) this.responseProvider;
-        this.responseProvider = dagger.a.b.a(AdCallback_Factory_Factory.create(responseMembersInjectorB));
-        responseDelegate.a(this.responseProvider);
+        DelegateFactory responseDelegate = (DelegateFactory) this.responseProvider;
+        this.responseProvider = DoubleCheck.provider(AdCallback_Factory_Factory.create(responseMembersInjectorB));
+        responseDelegate.setDelegatedProvider(this.responseProvider);
         // headerProvider yields Header. Submission captures it as a placeholder, and the Header
         // injector needs the final Link factory from the nested cycle.
-        this.headerProvider = new dagger.a.a<>();
+        this.headerProvider = new DelegateFactory<>();
         requestMembersInjectorB = Submission_MembersInjector.create(adProvider, this.headerProvider);
         requestProviderB = Submission_Factory.create(requestMembersInjectorB);
         // Link needs the LinkFactory provider, and the LinkFactory injector needs uriProvider.
-        this.urlFactoryProvider = new dagger.a.a<>();
+        this.urlFactoryProvider = new DelegateFactory<>();
         uriMembersInjector = Link_MembersInjector.create(adProvider, this.urlFactoryProvider);
         uriProvider = Link_Factory.create(uriMembersInjector);
         urlFactoryMembersInjector = LinkFactory_MembersInjector.create(adProvider, uriProvider);
-        dagger.a.a urlFactoryDelegate = (dagger.a.a) this.urlFactoryProvider;
-        this.urlFactoryProvider = dagger.a.b.a(LinkFactory_Factory.create(urlFactoryMembersInjector));
-        urlFactoryDelegate.a(this.urlFactoryProvider);
+        DelegateFactory urlFactoryDelegate = (DelegateFactory) this.urlFactoryProvider;
+        this.urlFactoryProvider = DoubleCheck.provider(LinkFactory_Factory.create(urlFactoryMembersInjector));
+        urlFactoryDelegate.setDelegatedProvider(this.urlFactoryProvider);
         headerMembersInjector = Header_MembersInjector.create(adProvider, requestProviderB, this.urlFactoryProvider);
-        dagger.a.a headerDelegate = (dagger.a.a) this.headerProvider;
-        this.headerProvider = dagger.a.b.a(Header_Factory.create(headerMembersInjector));
-        headerDelegate.a(this.headerProvider);
+        DelegateFactory headerDelegate = (DelegateFactory) this.headerProvider;
+        this.headerProvider = DoubleCheck.provider(Header_Factory.create(headerMembersInjector));
+        headerDelegate.setDelegatedProvider(this.headerProvider);
         // Payload captures payloadProviderB as a placeholder. Payload.Factory receives the final
         // headerProvider and responseProvider.
         payloadMembersInjector = Payload_MembersInjector.create(adProvider, listenerAdapterProvider, clockProvider, this.payloadProviderB, this.headerProvider);
         payloadProvider = Payload_Factory.create(payloadMembersInjector);
         payloadMembersInjectorB = Payload_Factory_MembersInjector.create(adProvider, listenerAdapterProvider, trackerListenerProvider, this.responseProvider, this.headerProvider, payloadProvider, logCommandProvider);
-        dagger.a.a payloadDelegate = (dagger.a.a) this.payloadProviderB;
-        this.payloadProviderB = dagger.a.b.a(Payload_Factory_Factory.create(payloadMembersInjectorB));
-        payloadDelegate.a(this.payloadProviderB);
+        DelegateFactory payloadDelegate = (DelegateFactory) this.payloadProviderB;
+        this.payloadProviderB = DoubleCheck.provider(Payload_Factory_Factory.create(payloadMembersInjectorB));
+        payloadDelegate.setDelegatedProvider(this.payloadProviderB);
         // Body.Creator receives the final payloadProviderB, dataReaderProvider, commandProvider
         // and dataStoreProvider.
         bodyMembersInjector = Body_Creator_MembersInjector.create(adProvider, this.payloadProviderB, dataReaderProvider, commandProvider, dataStoreProvider);
-        dagger.a.a bodyDelegate = (dagger.a.a) this.bodyProvider;
-        this.bodyProvider = dagger.a.b.a(Body_Creator_Factory.create(bodyMembersInjector));
-        bodyDelegate.a(this.bodyProvider);
+        DelegateFactory bodyDelegate = (DelegateFactory) this.bodyProvider;
+        this.bodyProvider = DoubleCheck.provider(Body_Creator_Factory.create(bodyMembersInjector));
+        bodyDelegate.setDelegatedProvider(this.bodyProvider);
         sessionFactoryMembersInjector = SessionBinding_MembersInjector.create(schedulerProvider, this.sheetProviderB);
         sessionFactoryProvider = SessionBinding_Factory.create(sessionFactoryMembersInjector);
         sessionFactoryMembersInjectorB = SessionBinding_Factory_MembersInjector.create(sessionFactoryProvider);
-        sessionFactoryProviderB = dagger.a.b.a(SessionBinding_Factory_Factory.create(sessionFactoryMembersInjectorB));
-        nullProvider = dagger.a.b.a(EmptyValue_Factory.create());
+        sessionFactoryProviderB = DoubleCheck.provider(SessionBinding_Factory_Factory.create(sessionFactoryMembersInjectorB));
+        nullProvider = DoubleCheck.provider(EmptyValue_Factory.create());
         // Adapter reads bodyProvider after it was linked just above. sheetProviderB and
         // projectProvider are still placeholders.
         adapterMembersInjector = Adapter_MembersInjector.create(schedulerProvider, this.bodyProvider, dialogProvider, this.projectProvider, sessionFactoryProviderB, nullProvider, this.sheetProviderB);
         adapterProvider = Adapter_Factory.create(adapterMembersInjector);
         adapterMembersInjectorB = Adapter_Factory_MembersInjector.create(adapterProvider);
-        adapterProviderB = dagger.a.b.a(Adapter_Factory_Factory.create(adapterMembersInjectorB));
+        adapterProviderB = DoubleCheck.provider(Adapter_Factory_Factory.create(adapterMembersInjectorB));
         listenerFactoryMembersInjector = ListenerFactory_MembersInjector.create(schedulerProvider, this.projectProvider, sessionFactoryProviderB, this.factoryProvider);
-        listenerFactoryProvider = dagger.a.b.a(ListenerFactory_Factory.create(listenerFactoryMembersInjector));
+        listenerFactoryProvider = DoubleCheck.provider(ListenerFactory_Factory.create(listenerFactoryMembersInjector));
         observerMembersInjector = AdObserver_MembersInjector.create(schedulerProvider, this.workProvider, this.statusProvider);
-        observerProvider = dagger.a.b.a(AdObserver_Factory.create(observerMembersInjector));
+        observerProvider = DoubleCheck.provider(AdObserver_Factory.create(observerMembersInjector));
         factoryMembersInjector = AdFactory_MembersInjector.create(adapterProviderB, listenerFactoryProvider, this.projectProvider, observerProvider);
-        dagger.a.a factoryDelegate = (dagger.a.a) this.factoryProvider;
-        this.factoryProvider = dagger.a.b.a(AdFactory_Factory.create(factoryMembersInjector));
-        factoryDelegate.a(this.factoryProvider);
+        DelegateFactory factoryDelegate = (DelegateFactory) this.factoryProvider;
+        this.factoryProvider = DoubleCheck.provider(AdFactory_Factory.create(factoryMembersInjector));
+        factoryDelegate.setDelegatedProvider(this.factoryProvider);
         // classProvider and classProviderB are both Provider<Class> from coreModule.
         // VungleController receives them by position, so swapping them compiles.
         classProvider = CoreModule_ProvideClassFactory.create(builder.coreModule);
         classProviderB = CoreModule_ProvideSecondClassFactory.create(builder.coreModule);
         pagerMembersInjector = Pager_MembersInjector.create(schedulerProvider, this.vungleProvider, this.sheetProviderB);
-        pagerProvider = dagger.a.b.a(Pager_Factory.create(pagerMembersInjector));
+        pagerProvider = DoubleCheck.provider(Pager_Factory.create(pagerMembersInjector));
         pagerMembersInjectorB = PageTracker_MembersInjector.create(schedulerProvider, this.vungleProvider);
-        pagerProviderB = dagger.a.b.a(PageTracker_Factory.create(pagerMembersInjectorB));
+        pagerProviderB = DoubleCheck.provider(PageTracker_Factory.create(pagerMembersInjectorB));
         pagerFactoryMembersInjector = PagerFactory_MembersInjector.create(schedulerProvider, sessionManagerProvider);
         pagerFactoryProvider = PagerFactory_Factory.create(pagerFactoryMembersInjector);
         timerFactoryMembersInjectorB = TimerSource_MembersInjector.create(adConfigProvider);
-        timerFactoryProviderB = dagger.a.b.a(TimerSource_Factory.create(timerFactoryMembersInjectorB));
+        timerFactoryProviderB = DoubleCheck.provider(TimerSource_Factory.create(timerFactoryMembersInjectorB));
         cacheFactoryMembersInjector = AdView_Creator_MembersInjector.create(adProvider, webViewProvider, dialogProvider, this.sheetProviderB, activityProvider, handlerProviderB, viewProvider);
-        cacheFactoryProvider = dagger.a.b.a(AdView_Creator_Factory.create(cacheFactoryMembersInjector));
+        cacheFactoryProvider = DoubleCheck.provider(AdView_Creator_Factory.create(cacheFactoryMembersInjector));
         // Needs the final factoryProvider, so this comes after the AdFactory cycle closes.
         // appProvider, projectProvider, viewFactoryProvider and sheetProviderB are still
         // placeholders here.
         vungleMembersInjector = VungleController_MembersInjector.create(this.factoryProvider, contextProvider, this.appProvider, schedulerProvider, classProvider, classProviderB, this.projectProvider, wifiProvider, pagerProvider, pagerProviderB, pagerFactoryProvider, this.workProvider, this.viewFactoryProvider, sessionManagerProvider, videoProvider,
                 timerFactoryProviderB, bundleProvider, this.sheetProviderB, dialogProvider, cacheFactoryProvider);
-        dagger.a.a vungleDelegate = (dagger.a.a) this.vungleProvider;
-        this.vungleProvider = dagger.a.b.a(VungleController_Factory.create(vungleMembersInjector));
-        vungleDelegate.a(this.vungleProvider);
+        DelegateFactory vungleDelegate = (DelegateFactory) this.vungleProvider;
+        this.vungleProvider = DoubleCheck.provider(VungleController_Factory.create(vungleMembersInjector));
+        vungleDelegate.setDelegatedProvider(this.vungleProvider);
         // NativeBridge receives the final vungleProvider.
         nativeMembersInjector = NativeBridge_MembersInjector.create(schedulerProvider, this.projectProvider, this.vungleProvider);
         nativeProvider = NativeBridge_Factory.create(nativeMembersInjector);
         nativeMembersInjectorB = NativeBridge_Factory_MembersInjector.create(nativeProvider);
-        nativeProviderB = dagger.a.b.a(NativeBridge_Factory_Factory.create(nativeMembersInjectorB));
+        nativeProviderB = DoubleCheck.provider(NativeBridge_Factory_Factory.create(nativeMembersInjectorB));
         // ViewFactory depends on nativeProviderB, which depends on vungleProvider. The
         // view-factory cycle can therefore only close after the vungle one.
         viewFactoryMembersInjector = ViewFactory_MembersInjector.create(nativeProviderB, contextProvider, sharedPreferencesProvider);
-        dagger.a.a viewFactoryDelegate = (dagger.a.a) this.viewFactoryProvider;
-        this.viewFactoryProvider = dagger.a.b.a(ViewFactory_Factory.create(viewFactoryMembersInjector));
-        viewFactoryDelegate.a(this.viewFactoryProvider);
+        DelegateFactory viewFactoryDelegate = (DelegateFactory) this.viewFactoryProvider;
+        this.viewFactoryProvider = DoubleCheck.provider(ViewFactory_Factory.create(viewFactoryMembersInjector));
+        viewFactoryDelegate.setDelegatedProvider(this.viewFactoryProvider);
         // Sheet.Factory needs the final viewFactoryProvider and is given appProvider while it is
         // still a placeholder.
         sheetMembersInjector = Sheet_MembersInjector.create(adProvider, this.sheetProviderB);
         sheetProvider = Sheet_Factory.create(sheetMembersInjector);
         sheetMembersInjectorB = Sheet_Factory_MembersInjector.create(adProvider, this.appProvider, this.viewFactoryProvider, sheetProvider);
-        dagger.a.a sheetDelegate = (dagger.a.a) this.sheetProviderB;
-        this.sheetProviderB = dagger.a.b.a(Sheet_Factory_Factory.create(sheetMembersInjectorB));
-        sheetDelegate.a(this.sheetProviderB);
+        DelegateFactory sheetDelegate = (DelegateFactory) this.sheetProviderB;
+        this.sheetProviderB = DoubleCheck.provider(Sheet_Factory_Factory.create(sheetMembersInjectorB));
+        sheetDelegate.setDelegatedProvider(this.sheetProviderB);
         // Project needs the final sheetProviderB, so the project cycle closes after the sheet one.
         projectMembersInjector = Project_MembersInjector.create(this.sheetProviderB, clockProvider);
-        dagger.a.a projectDelegate = (dagger.a.a) this.projectProvider;
-        this.projectProvider = dagger.a.b.a(Project_Factory.create(projectMembersInjector));
-        projectDelegate.a(this.projectProvider);
+        DelegateFactory projectDelegate = (DelegateFactory) this.projectProvider;
+        this.projectProvider = DoubleCheck.provider(Project_Factory.create(projectMembersInjector));
+        projectDelegate.setDelegatedProvider(this.projectProvider);
         // These two lines are the only places deviceModule is read.
         wifiManagerProvider = DeviceModule_ProvideWifiManagerFactory.create(builder.deviceModule, contextProvider);
         wifiMembersInjector = WifiHelper_MembersInjector.create(contextProvider, schedulerProvider, this.projectProvider, wifiManagerProvider);
-        wifiProviderB = dagger.a.b.a(WifiHelper_Factory.create(wifiMembersInjector));
-        deviceIdStrategyProvider = dagger.a.b.a(DeviceModule_ProvideDeviceIdStrategyFactory.create(builder.deviceModule, wifiProviderB));
+        wifiProviderB = DoubleCheck.provider(WifiHelper_Factory.create(wifiMembersInjector));
+        deviceIdStrategyProvider = DoubleCheck.provider(DeviceModule_ProvideDeviceIdStrategyFactory.create(builder.deviceModule, wifiProviderB));
         // This injector is also the one used by injectMembers(AndroidDevice).
         androidDeviceMembersInjector = AndroidDevice_MembersInjector.create(sessionProvider, windowManagerProvider, contextProvider, schedulerProvider, sharedPreferencesProvider, deviceIdStrategyProvider);
-        androidDeviceProvider = dagger.a.b.a(AndroidDevice_Factory.create(androidDeviceMembersInjector));
+        androidDeviceProvider = DoubleCheck.provider(AndroidDevice_Factory.create(androidDeviceMembersInjector));
         // appProvider is the last placeholder linked. Its real provider is built from
         // androidDeviceProvider, which depends on session, window manager, context, scheduler,
         // preferences and device-ID providers that all exist by now.
-        dagger.a.a appDelegate = (dagger.a.a) this.appProvider;
-        this.appProvider = dagger.a.b.a(CoreModule_ProvideAppEnvironmentFactory.create(builder.coreModule, androidDeviceProvider));
-        appDelegate.a(this.appProvider);
+        DelegateFactory appDelegate = (DelegateFactory) this.appProvider;
+        this.appProvider = DoubleCheck.provider(CoreModule_ProvideAppEnvironmentFactory.create(builder.coreModule, androidDeviceProvider));
+        appDelegate.setDelegatedProvider(this.appProvider);
         // Assigned last because nothing in this method uses it. The constructor tail and
         // initializeViewProviders both read it afterwards.
-        executorServiceProvider = dagger.a.b.a(ExecutorSource_Factory.create());
+        executorServiceProvider = DoubleCheck.provider(ExecutorSource_Factory.create());
     }
 
     /**
@@ -894,113 +897,113 @@ public final class InjectionComponent implements Injector {
      * call.
      */
     private void initializeViewProviders(InjectionComponent.Builder builder) {
-        preferencesProvider = dagger.a.b.a(PreferenceStore_Factory.create());
+        preferencesProvider = DoubleCheck.provider(PreferenceStore_Factory.create());
         prefsMembersInjectorB = WebClientController_Factory_MembersInjector.create(schedulerProvider);
-        prefsProviderB = dagger.a.b.a(WebClientController_Factory_Factory.create(prefsMembersInjectorB));
+        prefsProviderB = DoubleCheck.provider(WebClientController_Factory_Factory.create(prefsMembersInjectorB));
         prefsFactoryMembersInjectorB = WebClientController_Factory_Creator_MembersInjector.create(prefsProviderB);
-        prefsFactoryProviderB = dagger.a.b.a(WebClientController_Factory_Creator_Factory.create(prefsFactoryMembersInjectorB));
+        prefsFactoryProviderB = DoubleCheck.provider(WebClientController_Factory_Creator_Factory.create(prefsFactoryMembersInjectorB));
         imageFactoryMembersInjector = ImageSource_Factory_MembersInjector.create(appProvider);
-        imageFactoryProvider = dagger.a.b.a(ImageSource_Factory_Factory.create(imageFactoryMembersInjector));
+        imageFactoryProvider = DoubleCheck.provider(ImageSource_Factory_Factory.create(imageFactoryMembersInjector));
         cookieStoreMembersInjector = CookieCache_MembersInjector.create(sheetProviderB, projectProvider);
         cookieStoreProvider = CookieCache_Factory.create(cookieStoreMembersInjector);
         dbMembersInjector = Database_MembersInjector.create(httpClientProvider, imageFactoryProvider, cookieStoreProvider, setProvider);
-        dbProvider = dagger.a.b.a(Database_Factory.create(dbMembersInjector));
+        dbProvider = DoubleCheck.provider(Database_Factory.create(dbMembersInjector));
         tableMembersInjector = Table_MembersInjector.create(dbProvider, projectProvider);
         tableProvider = Table_Factory.create(tableMembersInjector);
         eventLoggerMembersInjector = EventLogger_MembersInjector.create(schedulerProvider, bodyProvider, sheetProviderB, dataWriterProvider, tableProvider);
-        eventLoggerProvider = dagger.a.b.a(EventLogger_Factory.create(eventLoggerMembersInjector));
+        eventLoggerProvider = DoubleCheck.provider(EventLogger_Factory.create(eventLoggerMembersInjector));
         eventLoggerMembersInjectorB = EventLogger_Factory_MembersInjector.create(eventLoggerProvider);
-        eventLoggerProviderB = dagger.a.b.a(EventLogger_Factory_Factory.create(eventLoggerMembersInjectorB));
+        eventLoggerProviderB = DoubleCheck.provider(EventLogger_Factory_Factory.create(eventLoggerMembersInjectorB));
         jsonMembersInjector = JsonStore_MembersInjector.create(contextProvider);
-        jsonProviderB = dagger.a.b.a(JsonStore_Factory.create(jsonMembersInjector));
+        jsonProviderB = DoubleCheck.provider(JsonStore_Factory.create(jsonMembersInjector));
         // The BitmapFactory provider is built from the JsonStore provider on the line above. It is
         // not the jsonProvider field.
-        bitmapFactoryProvider = dagger.a.b.a(CoreModule_ProvideBitmapFactoryFactory.create(builder.coreModule, jsonProviderB));
-        mapperProvider = dagger.a.b.a(Mapper_Factory.create());
+        bitmapFactoryProvider = DoubleCheck.provider(CoreModule_ProvideBitmapFactoryFactory.create(builder.coreModule, jsonProviderB));
+        mapperProvider = DoubleCheck.provider(Mapper_Factory.create());
         mapperMembersInjector = ViewMapper_MembersInjector.create(contextProvider);
-        mapperProviderB = dagger.a.b.a(ViewMapper_Factory.create(mapperMembersInjector));
+        mapperProviderB = DoubleCheck.provider(ViewMapper_Factory.create(mapperMembersInjector));
         imageLoaderMembersInjector = ImageFetcher_MembersInjector.create(bitmapFactoryProvider, sheetProviderB);
-        imageLoaderProvider = dagger.a.b.a(ImageFetcher_Factory.create(imageLoaderMembersInjector));
+        imageLoaderProvider = DoubleCheck.provider(ImageFetcher_Factory.create(imageLoaderMembersInjector));
         viewCacheMembersInjector = ViewCache_Factory_MembersInjector.create(imageLoaderProvider, schedulerProvider);
-        viewCacheProvider = dagger.a.b.a(ViewCache_Factory_Factory.create(viewCacheMembersInjector));
+        viewCacheProvider = DoubleCheck.provider(ViewCache_Factory_Factory.create(viewCacheMembersInjector));
         tokenMembersInjectorB = ViewToken_Factory_MembersInjector.create(contextProvider, mapperProviderB);
-        tokenProviderB = dagger.a.b.a(ViewToken_Factory_Factory.create(tokenMembersInjectorB));
+        tokenProviderB = DoubleCheck.provider(ViewToken_Factory_Factory.create(tokenMembersInjectorB));
         sessionMembersInjectorB = ViewSession_Factory_MembersInjector.create(contextProvider, imageLoaderProvider, sessionProvider, schedulerProvider);
-        sessionProviderB = dagger.a.b.a(ViewSession_Factory_Factory.create(sessionMembersInjectorB));
+        sessionProviderB = DoubleCheck.provider(ViewSession_Factory_Factory.create(sessionMembersInjectorB));
         sessionStoreMembersInjectorB = SessionStore_Factory_MembersInjector.create(sessionProvider);
-        sessionStoreProviderB = dagger.a.b.a(SessionStore_Factory_Factory.create(sessionStoreMembersInjectorB));
+        sessionStoreProviderB = DoubleCheck.provider(SessionStore_Factory_Factory.create(sessionStoreMembersInjectorB));
         sessionStoreFactoryMembersInjector = SessionStoreFactory_MembersInjector.create(sessionProvider, sessionStoreProviderB, schedulerProvider, contextProvider);
-        sessionStoreFactoryProvider = dagger.a.b.a(SessionStoreFactory_Factory.create(sessionStoreFactoryMembersInjector));
+        sessionStoreFactoryProvider = DoubleCheck.provider(SessionStoreFactory_Factory.create(sessionStoreFactoryMembersInjector));
         networkStatusFactory = NetworkStatus_MembersInjector.create(schedulerProvider);
-        networkStatusProvider = dagger.a.b.a(NetworkStatus_Factory.create(networkStatusFactory));
+        networkStatusProvider = DoubleCheck.provider(NetworkStatus_Factory.create(networkStatusFactory));
         networkStatusMembersInjector = NetworkStatusMonitor_MembersInjector.create(networkStatusProvider);
-        networkStatusProviderB = dagger.a.b.a(NetworkStatusMonitor_Factory.create(networkStatusMembersInjector));
+        networkStatusProviderB = DoubleCheck.provider(NetworkStatusMonitor_Factory.create(networkStatusMembersInjector));
         // ViewController needs ViewController.Factory, and the factory injector needs
         // viewControllerProvider. This injector is also the one injectMembers(ViewController)
         // uses.
-        this.viewControllerProviderB = new dagger.a.a<>();
+        this.viewControllerProviderB = new DelegateFactory<>();
         viewControllerMembersInjector = ViewController_MembersInjector.create(sheetProviderB, bitmapFactoryProvider, mapperProvider, mapperProviderB, schedulerProvider, this.viewControllerProviderB, viewCacheProvider, tokenProviderB, sessionProviderB, appProvider, imageLoaderProvider, sessionStoreFactoryProvider, networkStatusProviderB, sessionProvider);
         viewControllerProvider = ViewController_Factory.create(viewControllerMembersInjector);
         viewControllerMembersInjectorB = ViewController_Factory_MembersInjector.create(viewControllerProvider);
-        dagger.a.a viewControllerDelegate = (dagger.a.a) this.viewControllerProviderB;
-        this.viewControllerProviderB = dagger.a.b.a(ViewController_Factory_Factory.create(viewControllerMembersInjectorB));
-        viewControllerDelegate.a(this.viewControllerProviderB);
+        DelegateFactory viewControllerDelegate = (DelegateFactory) this.viewControllerProviderB;
+        this.viewControllerProviderB = DoubleCheck.provider(ViewController_Factory_Factory.create(viewControllerMembersInjectorB));
+        viewControllerDelegate.setDelegatedProvider(this.viewControllerProviderB);
         playerFactoryMembersInjector = PlayerHost_Creator_MembersInjector.create(eventBusFactoryProvider, threadPoolFactoryProvider);
-        playerFactoryProvider = dagger.a.b.a(PlayerHost_Creator_Factory.create(playerFactoryMembersInjector));
-        stringCacheProvider = dagger.a.b.a(StringCache_Factory.create(dagger.a.d.a()));
+        playerFactoryProvider = DoubleCheck.provider(PlayerHost_Creator_Factory.create(playerFactoryMembersInjector));
+        stringCacheProvider = DoubleCheck.provider(StringCache_Factory.create(MembersInjectors.injectMembers()));
         stringCacheMembersInjector = StringTable_MembersInjector.create(schedulerProvider, stringCacheProvider);
-        stringCacheProviderB = dagger.a.b.a(StringTable_Factory.create(stringCacheMembersInjector));
+        stringCacheProviderB = DoubleCheck.provider(StringTable_Factory.create(stringCacheMembersInjector));
         stringCacheFactoryMembersInjector = StringResolver_MembersInjector.create(schedulerProvider);
-        stringCacheFactoryProvider = dagger.a.b.a(StringResolver_Factory.create(stringCacheFactoryMembersInjector));
+        stringCacheFactoryProvider = DoubleCheck.provider(StringResolver_Factory.create(stringCacheFactoryMembersInjector));
         webClientMembersInjector = WebClient_MembersInjector.create(contextProvider, appProvider, schedulerProvider, stringCacheProviderB, stringCacheFactoryProvider);
-        webClientProvider = dagger.a.b.a(WebClient_Factory.create(webClientMembersInjector));
+        webClientProvider = DoubleCheck.provider(WebClient_Factory.create(webClientMembersInjector));
         // This is the WebController injector used by injectMembers(WebController). The similarly
         // named webClientMembersInjector above belongs to WebClient.
         webClientMembersInjectorB = WebController_MembersInjector.create(sheetProviderB, bitmapFactoryProvider, mapperProvider, appProvider, schedulerProvider, playerFactoryProvider, contextProvider, webClientProvider);
         webClientProviderB = WebController_Factory.create(webClientMembersInjectorB);
         webClientFactoryMembersInjector = WebController_Factory_MembersInjector.create(webClientProviderB);
-        webClientFactoryProvider = dagger.a.b.a(WebController_Factory_Factory.create(webClientFactoryMembersInjector));
+        webClientFactoryProvider = DoubleCheck.provider(WebController_Factory_Factory.create(webClientFactoryMembersInjector));
         webViewClientMembersInjector = WebClientController_MembersInjector.create(schedulerProvider, sheetProviderB, preferencesProvider, appProvider, prefsFactoryProviderB, eventLoggerProviderB, this.viewControllerProviderB, webClientFactoryProvider);
         webViewClientProvider = WebClientController_Factory.create(webViewClientMembersInjector);
         mediaFactoryMembersInjector = MediaEvent_MembersInjector.create(schedulerProvider, bodyProvider, sheetProviderB, dataWriterProvider, tableProvider, trackerListenerProvider);
         mediaFactoryProvider = MediaEvent_Factory.create(mediaFactoryMembersInjector);
         mediaFactoryMembersInjectorB = MediaEvent_Factory_MembersInjector.create(mediaFactoryProvider);
-        mediaFactoryProviderB = dagger.a.b.a(MediaEvent_Factory_Factory.create(mediaFactoryMembersInjectorB));
+        mediaFactoryProviderB = DoubleCheck.provider(MediaEvent_Factory_Factory.create(mediaFactoryMembersInjectorB));
         overlayMembersInjector = Overlay_Factory_MembersInjector.create(schedulerProvider, sheetProviderB, trackerListenerProvider, appProvider);
-        overlayProvider = dagger.a.b.a(Overlay_Factory_Factory.create(overlayMembersInjector));
+        overlayProvider = DoubleCheck.provider(Overlay_Factory_Factory.create(overlayMembersInjector));
         overlayMembersInjectorB = Overlay_Factory_Creator_MembersInjector.create(overlayProvider);
-        overlayProviderB = dagger.a.b.a(Overlay_Factory_Creator_Factory.create(overlayMembersInjectorB));
-        urlEncoderProvider = dagger.a.b.a(UrlEncoding_Factory.create());
+        overlayProviderB = DoubleCheck.provider(Overlay_Factory_Creator_Factory.create(overlayMembersInjectorB));
+        urlEncoderProvider = DoubleCheck.provider(UrlEncoding_Factory.create());
         uriFactoryMembersInjector = LinkBuilder_MembersInjector.create(mapperProviderB);
         uriFactoryProvider = LinkBuilder_Factory.create(uriFactoryMembersInjector);
         uriFactoryMembersInjectorB = LinkBuilder_Factory_MembersInjector.create(uriFactoryProvider);
-        uriFactoryProviderB = dagger.a.b.a(LinkBuilder_Factory_Factory.create(uriFactoryMembersInjectorB));
+        uriFactoryProviderB = DoubleCheck.provider(LinkBuilder_Factory_Factory.create(uriFactoryMembersInjectorB));
         routerMembersInjector = Router_MembersInjector.create(mapperProviderB, sheetProviderB, urlEncoderProvider, uriFactoryProviderB);
         routerProvider = Router_Factory.create(routerMembersInjector);
-        routerProviderB = dagger.a.b.a(Route_Factory_Factory.create());
+        routerProviderB = DoubleCheck.provider(Route_Factory_Factory.create());
         // Reads executorServiceProvider, which is only non-null because initializeCoreProviders
         // has already run.
         routerFactoryMembersInjector = Navigator_MembersInjector.create(sheetProviderB, schedulerProvider, routerProvider, routerProviderB, executorServiceProvider, appProvider);
         routerFactoryProvider = Navigator_Factory.create(routerFactoryMembersInjector);
         viewStateMembersInjector = Navigator_Factory_MembersInjector.create(routerFactoryProvider, adStoreProvider);
-        viewStateProvider = dagger.a.b.a(Navigator_Factory_Factory.create(viewStateMembersInjector));
-        clockProviderB = Ticker_Factory.create(dagger.a.d.a());
+        viewStateProvider = DoubleCheck.provider(Navigator_Factory_Factory.create(viewStateMembersInjector));
+        clockProviderB = Ticker_Factory.create(MembersInjectors.injectMembers());
         stateMembersInjector = ViewState_Factory_MembersInjector.create(contextProvider, appProvider, schedulerProvider, viewStateProvider, clockProviderB, routerProvider);
-        stateProvider = dagger.a.b.a(ViewState_Factory_Factory.create(stateMembersInjector));
+        stateProvider = DoubleCheck.provider(ViewState_Factory_Factory.create(stateMembersInjector));
         toolbarMembersInjector = ActivityView_Toolbar_MembersInjector.create(schedulerProvider);
-        toolbarProvider = dagger.a.b.a(ActivityView_Toolbar_Factory.create(toolbarMembersInjector));
+        toolbarProvider = DoubleCheck.provider(ActivityView_Toolbar_Factory.create(toolbarMembersInjector));
         toolbarMembersInjectorB = ActivityView_Toolbar_Factory_MembersInjector.create(toolbarProvider);
-        toolbarProviderB = dagger.a.b.a(ActivityView_Toolbar_Factory_Factory.create(toolbarMembersInjectorB));
+        toolbarProviderB = DoubleCheck.provider(ActivityView_Toolbar_Factory_Factory.create(toolbarMembersInjectorB));
         dialogFactoryMembersInjector = Prompt_Factory_MembersInjector.create(contextProvider, mapperProviderB, imageLoaderProvider);
-        dialogFactoryProvider = dagger.a.b.a(Prompt_Factory_Factory.create(dialogFactoryMembersInjector));
+        dialogFactoryProvider = DoubleCheck.provider(Prompt_Factory_Factory.create(dialogFactoryMembersInjector));
         activityViewMembersInjector = ActivityView_MembersInjector.create(sheetProviderB, bitmapFactoryProvider, mapperProvider, appProvider, schedulerProvider, playerFactoryProvider, contextProvider, stateProvider, toolbarProviderB, routerProvider, mapperProviderB, dialogFactoryProvider, viewCacheProvider);
         activityViewProvider = ActivityView_Factory.create(activityViewMembersInjector);
         activityViewMembersInjectorB = ActivityView_Factory_MembersInjector.create(activityViewProvider);
-        activityViewProviderB = dagger.a.b.a(ActivityView_Factory_Factory.create(activityViewMembersInjectorB));
+        activityViewProviderB = DoubleCheck.provider(ActivityView_Factory_Factory.create(activityViewMembersInjectorB));
         windowMembersInjector = Overlay_MembersInjector.create(schedulerProvider, sheetProviderB, preferencesProvider, appProvider, mediaFactoryProviderB, overlayProviderB, activityViewProviderB);
         windowProvider = Overlay_Factory.create(windowMembersInjector);
         screenMembersInjector = Screen_Factory_MembersInjector.create(webViewClientProvider, windowProvider);
-        screenProvider = dagger.a.b.a(Screen_Factory_Factory.create(screenMembersInjector));
+        screenProvider = DoubleCheck.provider(Screen_Factory_Factory.create(screenMembersInjector));
         // Takes executorServiceProvider and timerFactoryProviderB from initializeCoreProviders.
         fullScreenAdActivityMembersInjector = FullScreenAdActivity_MembersInjector.create(appProvider, schedulerProvider, executorServiceProvider, statusProvider, dialogProvider, sessionProvider, sheetProviderB, screenProvider, timerFactoryProviderB);
         // These last four fields are consumed by the shared-request section at the end of the

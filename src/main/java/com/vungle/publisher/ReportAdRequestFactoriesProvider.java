@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final  class ReportAdRequestFactoriesProvider
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<ReportAdRequest.ReportAdRequestFactories> injector;
 
@@ -13,13 +15,13 @@ public final  class ReportAdRequestFactoriesProvider
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<ReportAdRequest.ReportAdRequestFactories> create( MembersInjector<ReportAdRequest.ReportAdRequestFactories> memberinjector )
+	public static Factory<ReportAdRequest.ReportAdRequestFactories> create( MembersInjector<ReportAdRequest.ReportAdRequestFactories> memberinjector )
 	{
 		return new ReportAdRequestFactoriesProvider( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new ReportAdRequest.ReportAdRequestFactories() );
+		return MembersInjectors.injectMembers( injector, new ReportAdRequest.ReportAdRequestFactories() );
 	}
 }

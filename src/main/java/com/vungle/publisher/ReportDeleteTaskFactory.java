@@ -1,12 +1,14 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for ReportDeleteTask. A new task is constructed on every get().
  */
 public final  class ReportDeleteTaskFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<ReportDeleteTask> injector;
 
@@ -16,13 +18,13 @@ public final  class ReportDeleteTaskFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<ReportDeleteTask> create( MembersInjector<ReportDeleteTask> memberinjector )
+	public static Factory<ReportDeleteTask> create( MembersInjector<ReportDeleteTask> memberinjector )
 	{
 		return new ReportDeleteTaskFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new ReportDeleteTask() );
+		return MembersInjectors.injectMembers( injector, new ReportDeleteTask() );
 	}
 }

@@ -1,6 +1,7 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -40,7 +41,7 @@ public final  class ReportDeleteTaskInjector
 			TaskLoggerInjector.injectPreferences( reportdeletetask, preferencesProvider );
 			// reportStore is not resolved here. The task calls get() on it only when a response is
 			// handled.
-			reportdeletetask.reportStore = dagger.a.b.b( reportStoreProvider );
+			reportdeletetask.reportStore = DoubleCheck.lazy( reportStoreProvider );
 			return;
 		}
 	}

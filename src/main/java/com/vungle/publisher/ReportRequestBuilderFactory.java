@@ -1,12 +1,14 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for ReportRequestBuilder. Each get() constructs a new builder.
  */
 public final  class ReportRequestBuilderFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<ReportRequestBuilder> injector;
 
@@ -16,13 +18,13 @@ public final  class ReportRequestBuilderFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<ReportRequestBuilder> create( MembersInjector<ReportRequestBuilder> memberinjector )
+	public static Factory<ReportRequestBuilder> create( MembersInjector<ReportRequestBuilder> memberinjector )
 	{
 		return new ReportRequestBuilderFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new ReportRequestBuilder() );
+		return MembersInjectors.injectMembers( injector, new ReportRequestBuilder() );
 	}
 }

@@ -1,13 +1,15 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for ReportSession. Each get() constructs a new session task whose reports field is still
  * null.
  */
 public final  class ReportSessionFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<ReportSession> injector;
 
@@ -17,13 +19,13 @@ public final  class ReportSessionFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<ReportSession> create( MembersInjector<ReportSession> memberinjector )
+	public static Factory<ReportSession> create( MembersInjector<ReportSession> memberinjector )
 	{
 		return new ReportSessionFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new ReportSession() );
+		return MembersInjectors.injectMembers( injector, new ReportSession() );
 	}
 }

@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final  class ReportSessionHolderFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<com.vungle.publisher.ReportSession.ReportSessionHolder> injector;
 
@@ -13,13 +15,13 @@ public final  class ReportSessionHolderFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<com.vungle.publisher.ReportSession.ReportSessionHolder> create( MembersInjector<com.vungle.publisher.ReportSession.ReportSessionHolder> memberinjector )
+	public static Factory<com.vungle.publisher.ReportSession.ReportSessionHolder> create( MembersInjector<com.vungle.publisher.ReportSession.ReportSessionHolder> memberinjector )
 	{
 		return new ReportSessionHolderFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new com.vungle.publisher.ReportSession.ReportSessionHolder() );
+		return MembersInjectors.injectMembers( injector, new com.vungle.publisher.ReportSession.ReportSessionHolder() );
 	}
 }

@@ -1,12 +1,14 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Constructs AdTask instances, a new one on every get().
  */
 public final  class ReportTaskFactory
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<AdTask> injector;
 
@@ -16,13 +18,13 @@ public final  class ReportTaskFactory
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<AdTask> create( MembersInjector<AdTask> memberinjector )
+	public static Factory<AdTask> create( MembersInjector<AdTask> memberinjector )
 	{
 		return new ReportTaskFactory( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new AdTask() );
+		return MembersInjectors.injectMembers( injector, new AdTask() );
 	}
 }

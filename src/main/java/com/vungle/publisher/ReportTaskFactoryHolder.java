@@ -1,12 +1,14 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for ReportTask. Every get() constructs and returns a new task.
  */
 public final  class ReportTaskFactoryHolder
-    implements dagger.a.c
+    implements Factory
 {
 	private final MembersInjector<ReportTask> injector;
 
@@ -16,13 +18,13 @@ public final  class ReportTaskFactoryHolder
 		injector = memberinjector;
 	}
 
-	public static dagger.a.c<ReportTask> create( MembersInjector<ReportTask> memberinjector )
+	public static Factory<ReportTask> create( MembersInjector<ReportTask> memberinjector )
 	{
 		return new ReportTaskFactoryHolder( memberinjector );
 	}
 
 	public final Object get()
 	{
-		return dagger.a.d.a( injector, new ReportTask() );
+		return MembersInjectors.injectMembers( injector, new ReportTask() );
 	}
 }

@@ -1,6 +1,7 @@
 package com.vungle.publisher;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -89,9 +90,9 @@ public final  class ReportTaskInjector
 		} else
 		{
 			// Most members are resolved once here with get(). deviceInfo, fileCache and scheduler
-			// go through dagger.a.b.b instead.
+			// go through DoubleCheck.lazy instead.
 			reporttask.apiClient = apiClientProvider.get();
-			reporttask.deviceInfo = dagger.a.b.b( deviceInfoProvider );
+			reporttask.deviceInfo = DoubleCheck.lazy( deviceInfoProvider );
 			reporttask.reportRequestBuilder = reportRequestBuilderProvider.get();
 			reporttask.adLoader = adLoaderProvider.get();
 			reporttask.adCache = adCacheProvider.get();
@@ -99,10 +100,10 @@ public final  class ReportTaskInjector
 
 			reporttask.urlBuilder = urlBuilderProvider.get();
 			reporttask.settingsStore = settingsStoreProvider.get();
-			reporttask.fileCache = dagger.a.b.b( fileCacheProvider );
+			reporttask.fileCache = DoubleCheck.lazy( fileCacheProvider );
 			reporttask.downloader = downloaderProvider.get();
 			reporttask.taskExecutor = taskExecutorProvider.get();
-			reporttask.scheduler = dagger.a.b.b( schedulerProvider );
+			reporttask.scheduler = DoubleCheck.lazy( schedulerProvider );
 
 			reporttask.adItemBuilder = adItemBuilderProvider.get();
 			reporttask.preferences = preferencesProvider.get();
